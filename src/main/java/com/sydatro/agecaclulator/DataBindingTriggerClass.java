@@ -1,0 +1,8 @@
+package com.sydatro.agecaclulator;
+
+/**
+ * Empty marker class used by the data binding setup.
+ */
+@SuppressWarnings("unused")
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,62 @@
+package com.sydatro.agecaclulator.Utils
+
+/**
+ * Preference key names. The strings are stored, not the property names, so changing a value leaves
+ * data saved under the old one unread.
+ */
+object Key {
+    // Preference Names
+    val PREF_NAME = "AppPreferences"
+
+    // Dark Mode and Language
+    const val DarkMode = "dark_mode_preference"
+    val KEY_SELECTED_LANGUAGE = "selected_language"
+    val DateOfBirth = "DateOfBirth"
+    val EventDate = "EventDate"
+    val onboarding_completed = "onboarding_completed"
+
+    val AgedifferenceDate1 = "AgedifferenceDate1"
+    val AgedifferenceDate2 = "AgedifferenceDate2"
+    val CurrentDate = "CurrentDate"
+    val FirstPersonDate = "FirstPersonDate"
+    val SecondPersonDate = "SecondPersonDate"
+    val FirstPersonName = "FirstPersonName"
+    val SecondPersonName = "SecondPersonName"
+    val DateFormate = "DateFormate"
+    /**
+     * A date pattern, not a key: two-digit day, two-digit month and four-digit year, separated by
+     * hyphens.
+     */
+    val defaultDateFormat ="dd-MM-yyyy"
+    /**
+     * Its stored value is compared against labels such as "English" and "persian" in
+     * ConvertToDefaultNumber.
+     */
+    val LanguageChange = "LanguageChange"
+    val DEviceLanguageChange = "DEviceLanguageChange"
+    val Hintlabel = "Hintlabel"
+    val event = "event"
+
+    /**
+     * The stored name ends in "ee" and differs from the property name. It must stay as written for
+     * saved values to be found.
+     */
+    val OccasionName = "OccasionNamee"
+    val NextYearBirthDate = "NextYearBirthDate"
+    val days = "days"
+    val hours = "hours"
+    val totalMoth = "totalMoth"
+    val TotalYears = "TotalYears"
+    val CountNextBday = "CountNextBday"
+    val isNotificationCheck = "isNotificationCheck"
+    val strIsLifeTimePurchase = "strIsLifeTimePurchase"
+    val strIsYearlyPurchase = "strIsYearlyPurchase"
+    val strIsMonthlyPurchase = "strIsMonthlyPurchase"
+    val  strIsPurchase = "strIsPurchase"
+    val  strIsNeedToShowAppOpenAd = "strIsNeedToShowAppOpenAd"
+    val strSku = "Sku"
+    val strWidgetId = "strWidgetId"
+    val strWidgetIdSmall = "strWidgetIdSmall"
+    val isBottomTab = "isBottomTab"
+
+}
