@@ -74,7 +74,7 @@ class MainActivity : AppCompatActivity() {
 
 
             val preferencesHelper1 = SharedPreferencesHelper(context)
-            val selectedLanguage = preferencesHelper1.selectedLanguage
+            val selectedLanguage = preferencesHelper1.getSelectedLanguage()
             if (selectedLanguage != null) {
                 LocaleManager1.setLocale(context, selectedLanguage)
             }

@@ -11,18 +11,18 @@ object Key {
     // Dark Mode and Language
     const val DarkMode = "dark_mode_preference"
     val KEY_SELECTED_LANGUAGE = "selected_language"
-    val DateOfBirth = "DateOfBirth"
-    val EventDate = "EventDate"
+    val dateOfBirth = "DateOfBirth"
+    val eventDate = "EventDate"
     val onboarding_completed = "onboarding_completed"
 
-    val AgedifferenceDate1 = "AgedifferenceDate1"
-    val AgedifferenceDate2 = "AgedifferenceDate2"
-    val CurrentDate = "CurrentDate"
+    val agedifferenceDate1 = "AgedifferenceDate1"
+    val agedifferenceDate2 = "AgedifferenceDate2"
+    val currentDate = "CurrentDate"
     val FirstPersonDate = "FirstPersonDate"
     val SecondPersonDate = "SecondPersonDate"
-    val FirstPersonName = "FirstPersonName"
-    val SecondPersonName = "SecondPersonName"
-    val DateFormate = "DateFormate"
+    val firstPersonName = "FirstPersonName"
+    val secondPersonName = "SecondPersonName"
+    val dateFormate = "DateFormate"
     /**
      * A date pattern, not a key: two-digit day, two-digit month and four-digit year, separated by
      * hyphens.
@@ -34,19 +34,19 @@ object Key {
      */
     val LanguageChange = "LanguageChange"
     val DEviceLanguageChange = "DEviceLanguageChange"
-    val Hintlabel = "Hintlabel"
+    val hintlabel = "Hintlabel"
     val event = "event"
 
     /**
      * The stored name ends in "ee" and differs from the property name. It must stay as written for
      * saved values to be found.
      */
-    val OccasionName = "OccasionNamee"
-    val NextYearBirthDate = "NextYearBirthDate"
+    val occasionName = "OccasionNamee"
+    val nextYearBirthDate = "NextYearBirthDate"
     val days = "days"
     val hours = "hours"
     val totalMoth = "totalMoth"
-    val TotalYears = "TotalYears"
+    val totalYears = "TotalYears"
     val CountNextBday = "CountNextBday"
     val isNotificationCheck = "isNotificationCheck"
     val strIsLifeTimePurchase = "strIsLifeTimePurchase"
@@ -57,6 +57,6 @@ object Key {
     val strSku = "Sku"
     val strWidgetId = "strWidgetId"
     val strWidgetIdSmall = "strWidgetIdSmall"
-    val isBottomTab = "isBottomTab"
+    fun isBottomTab() = "isBottomTab"
 
 }

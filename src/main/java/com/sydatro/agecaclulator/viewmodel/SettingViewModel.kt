@@ -141,7 +141,7 @@ class SettingViewModel : ViewModel() {
         rldateFormate1?.setOnClickListener {
             Preference.setString1(
                 (activity as Context?)!!,
-                Key.DateFormate,
+                Key.dateFormate,
                 "dd-MM-yyyy"
             )
             // The hint label is written and then read back, so the model and LiveData carry
@@ -173,7 +173,7 @@ class SettingViewModel : ViewModel() {
         rldateFormate2?.setOnClickListener {
             Preference.setString1(
                 (activity as Context?)!!,
-                Key.DateFormate,
+                Key.dateFormate,
                 "MM-dd-yyyy"
             )
             Preference.setString3((activity as Context?)!!,Key.hintlabel,
@@ -201,7 +201,7 @@ class SettingViewModel : ViewModel() {
         rldateFormate3?.setOnClickListener {
             Preference.setString1(
                 (activity as Context?)!!,
-                Key.DateFormate,
+                Key.dateFormate,
                 "yyyy-MM-dd"
             )
             Preference.setString3((activity as Context?)!!,Key.hintlabel,

@@ -1,0 +1,45 @@
+package com.sydatro.agecaclulator.Utils
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The app's one preference store (Key.PREF_NAME) for every key. The numbered getters differ only in
+ * what an unset key reads: getString1 reads the default date pattern, the others null.
+ */
+object Preference {
+
+    private fun prefs(context: Context): SharedPreferences =
+        context.getSharedPreferences(Key.PREF_NAME, Context.MODE_PRIVATE)
+
+    fun getString(context: Context, key: String): String? = prefs(context).getString(key, null)
+
+    fun setString(context: Context, key: String, value: String?) {
+        prefs(context).edit().putString(key, value).apply()
+    }
+
+    fun getString1(context: Context, key: String): String =
+        prefs(context).getString(key, Key.defaultDateFormat) ?: Key.defaultDateFormat
+
+    fun setString1(context: Context, key: String, value: String) = setString(context, key, value)
+
+    fun getString2(context: Context, key: String): String? = getString(context, key)
+
+    fun setString2(context: Context, key: String, value: String) = setString(context, key, value)
+
+    fun getString3(context: Context, key: String): String? = getString(context, key)
+
+    fun setString3(context: Context, key: String, value: String) = setString(context, key, value)
+
+    fun getBoolean(context: Context, key: String): Boolean = prefs(context).getBoolean(key, false)
+
+    fun setBoolean(context: Context, key: String, value: Boolean) {
+        prefs(context).edit().putBoolean(key, value).apply()
+    }
+
+    fun getInt(context: Context, key: String, defaultValue: Int): Int = prefs(context).getInt(key, defaultValue)
+
+    fun setInt(context: Context, key: String, value: Int) {
+        prefs(context).edit().putInt(key, value).apply()
+    }
+}
