@@ -32,7 +32,7 @@ class DB_Helper(context: Context) : SQLiteOpenHelper(context.applicationContext,
         const val DATABASE_NAME = "data.db"
         /**
          * Paths are built by plain concatenation with DB_NAME, so this value must end with a
-         * separator.
+         * separator. Set from the app's own data folder when a DB_Helper is created.
          */
         var DB_PATH = "/data/data/com.example.agecal/database/"
         var DB_NAME = "AgeCalculaotrSqlData.db"
@@ -46,6 +46,7 @@ class DB_Helper(context: Context) : SQLiteOpenHelper(context.applicationContext,
 
     init {
         this.context = context
+        DB_PATH = context.applicationInfo.dataDir + "/databases/"
     }
 
     override fun onCreate(db: SQLiteDatabase) {
@@ -173,7 +174,7 @@ class DB_Helper(context: Context) : SQLiteOpenHelper(context.applicationContext,
                     }
 
                     // Remaining months and days until the next occurrence of the event
-                    var dateLocal: LocalDate? = obj.convertStringToLocalDate(date)
+                    var dateLocal: LocalDate = obj.convertStringToLocalDate(date)
 
                     Log.e("====-->", "date--->$date")
                     Log.e("====-->", "dateLocal--->$dateLocal")
@@ -181,14 +182,14 @@ class DB_Helper(context: Context) : SQLiteOpenHelper(context.applicationContext,
                     val (monthsLeft, daysLeft) = timeLeft
 
                     val event = AddEventsOrBdayModel(
-                        Id = id,
-                        Name = name,
-                        Occasion = occasion,
-                        Date = date,
-                        before_event_notification = reminderDate,
+                        column_id = id,
+                        lblEventName = name,
+                        lblOccasion = occasion,
+                        lblBirthdate = date,
+                        lblRiminderDate = reminderDate,
                         lblRemainingMonths = monthsLeft,
                         lblRemainingDays = daysLeft,
-                        NotificationOn = notificationEnabled
+                        column_NotificationOn = notificationEnabled
 
                     )
                     pushArray.add(event)

@@ -51,8 +51,8 @@ class MainActivity : AppCompatActivity() {
         intent?.let {
             // A missing extra becomes the text "null" rather than staying "0", so any value other
             // than "1" falls through to the home screen below.
-            isFromSkip = it.getStringExtra("isFromSkip").toString()
-            isFromEvent = it.getStringExtra("isFromEvent").toString()
+            isFromSkip = "${it.getStringExtra("isFromSkip")}"
+            isFromEvent = "${it.getStringExtra("isFromEvent")}"
 
         }
 

@@ -28,6 +28,7 @@ import com.sydatro.agecaclulator.view.EventFuruteFragment
 import com.sydatro.agecaclulator.viewmodel.AddEventOrBdayViewModel
 import com.sydatro.agecaclulator.viewmodel.AddRecordViewModel
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Lists saved events and birthdays. Each row can open the event, delete it, edit it, or toggle its
@@ -162,9 +163,9 @@ class AddEventsOrBdayAdapter(
                     if (notificationOn==0) {
                         notificationOn =1
                         imgAlaram1.setImageResource(R.drawable.icon_notification_on)
-                    // lblBirthdate must match "d MMMM yyyy, E HH:mm" in the default locale.
-                    // Otherwise parse throws, and nothing here catches it.
-                    val date = SimpleDateFormat("d MMMM yyyy, E HH:mm").parse(item.lblBirthdate)
+                    // lblBirthdate is the stored English "dd MMMM yyyy, EEE HH:mm", so it is
+                    // read in English whatever the app language.
+                    val date = SimpleDateFormat("d MMMM yyyy, E HH:mm", Locale.ENGLISH).parse(item.lblBirthdate)
                         val str1 = item.lblOccasion
                         val str2 = item.lblEventName + " " + activity.getString(R.string.strReminder) + " " + item.lblOccasion + " " + activity.getString(R.string.strOcurrence)
                         // The row's column_id is the reminder's id. Turning it off cancels both

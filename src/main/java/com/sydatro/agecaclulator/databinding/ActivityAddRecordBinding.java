@@ -285,13 +285,13 @@ public final class ActivityAddRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.imranqureshi.agecal.R.id.lblCustomOccasion;
+      id = R.id.lblCustomOccasion;
       EditText lblCustomOccasion = ViewBindings.findChildViewById(rootView, id);
       if (lblCustomOccasion == null) {
         break missingId;
       }
 
-      id = com.imranqureshi.agecal.R.id.lblEnterDate;
+      id = R.id.lblEnterDate;
       TextView lblEnterDate = ViewBindings.findChildViewById(rootView, id);
       if (lblEnterDate == null) {
         break missingId;
@@ -309,7 +309,7 @@ public final class ActivityAddRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.imranqureshi.agecal.R.id.lblEnterName;
+      id = R.id.lblEnterName;
       EditText lblEnterName = ViewBindings.findChildViewById(rootView, id);
       if (lblEnterName == null) {
         break missingId;
@@ -321,7 +321,7 @@ public final class ActivityAddRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.imranqureshi.agecal.R.id.lblOccasion;
+      id = R.id.lblOccasion;
       TextView lblOccasion = ViewBindings.findChildViewById(rootView, id);
       if (lblOccasion == null) {
         break missingId;
@@ -333,7 +333,7 @@ public final class ActivityAddRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.imranqureshi.agecal.R.id.lblReminderDate;
+      id = R.id.lblReminderDate;
       TextView lblReminderDate = ViewBindings.findChildViewById(rootView, id);
       if (lblReminderDate == null) {
         break missingId;

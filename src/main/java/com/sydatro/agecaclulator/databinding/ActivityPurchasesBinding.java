@@ -245,20 +245,17 @@ public final class ActivityPurchasesBinding implements ViewBinding {
             if (lblYearlyPur == null) {
                 break missingId;
             }
-            // These three IDs are read from a different R class than the others. findChildViewById
-            // matches plain integers, so these lookups succeed only if that class holds the same
-            // values the inflated layout uses.
-            id = com.imranqureshi.agecal.R.id.llMonthlypuchase;
+            id = R.id.llMonthlypuchase;
             LinearLayout llMonthlypuchase = ViewBindings.findChildViewById(rootView, id);
             if (llMonthlypuchase == null) {
                 break missingId;
             }
-            id = com.imranqureshi.agecal.R.id.llYearlyPurchase;
+            id = R.id.llYearlyPurchase;
             LinearLayout llYearlyPurchase = ViewBindings.findChildViewById(rootView, id);
             if (llYearlyPurchase == null) {
                 break missingId;
             }
-            id = com.imranqureshi.agecal.R.id.llifetimePurchase;
+            id = R.id.llifetimePurchase;
             LinearLayout llifetimePurchase = ViewBindings.findChildViewById(rootView, id);
             if (llifetimePurchase == null) {
                 break missingId;

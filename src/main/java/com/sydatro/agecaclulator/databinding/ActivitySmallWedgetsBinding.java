@@ -129,7 +129,7 @@ public final class ActivitySmallWedgetsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.imranqureshi.agecal.R.id.lblDay;
+      id = R.id.lblDay;
       TextView lblDay = ViewBindings.findChildViewById(rootView, id);
       if (lblDay == null) {
         break missingId;
@@ -153,7 +153,7 @@ public final class ActivitySmallWedgetsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.imranqureshi.agecal.R.id.lblMonth;
+      id = R.id.lblMonth;
       TextView lblMonth = ViewBindings.findChildViewById(rootView, id);
       if (lblMonth == null) {
         break missingId;
@@ -171,7 +171,7 @@ public final class ActivitySmallWedgetsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.imranqureshi.agecal.R.id.lblYear;
+      id = R.id.lblYear;
       TextView lblYear = ViewBindings.findChildViewById(rootView, id);
       if (lblYear == null) {
         break missingId;

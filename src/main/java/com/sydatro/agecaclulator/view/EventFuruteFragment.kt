@@ -63,6 +63,8 @@ class EventFuruteFragment : Fragment() {
         adapter = EventFutureAdapter(emptyList())
         recyclerView.adapter = adapter
         viewModel.getDayandMonth(requireActivity())
+        // The occasion the list row stored is the header's event name
+        viewModel.setTotalDays1(Preference.getString(requireActivity(), Key.occasionName).toString())
         binding.rlHeader.visibility = View.VISIBLE
         return view
     }
@@ -73,7 +75,7 @@ class EventFuruteFragment : Fragment() {
         var eventViewMlodel =
             ViewModelProvider(this)[EventFutureViewModel::class.java]
         eventViewMlodel.items.observe(viewLifecycleOwner) {
-            adapter.setItems(it)
+            adapter.items = it
             adapter.notifyDataSetChanged()
         }
 

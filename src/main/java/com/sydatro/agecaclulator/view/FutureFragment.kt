@@ -82,7 +82,7 @@ class FutureFragment : Fragment() {
         // Observe LiveData and update adapter when data changes
 
         viewModel.items.observe(viewLifecycleOwner, Observer { items ->
-            adapter.setItems(items)
+            adapter.items = items
             adapter.notifyDataSetChanged() // Update UI when data changes
         })
 

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.sydatro.agecaclulator.R
+import com.sydatro.agecaclulator.Utils.Key
+import com.sydatro.agecaclulator.Utils.Preference
 import com.sydatro.agecaclulator.databinding.ActivityManageSubscriptionBinding
 import com.sydatro.agecaclulator.viewmodel.ManageSubcriptionViewModel
 
@@ -41,6 +43,8 @@ class ManageSubscriptionFragment : Fragment() {
         super.onViewCreated(view,savedInstanceState)
         setupClickListeners()
         fragmentTextUpdateObserver(requireActivity())
+        // The plan label follows the sku stored by the last purchase.
+        viewModel.setPurchaseItem(Preference.getString(requireContext(), Key.strSku).toString())
     }
 
     private fun setupClickListeners() {

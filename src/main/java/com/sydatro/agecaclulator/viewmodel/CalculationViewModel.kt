@@ -344,12 +344,12 @@ class CalculationViewModel : ViewModel() {
         val from = ofPattern(formatter).let { LocalDate.parse(date1, it) }
         val today = ofPattern(formatter).let { LocalDate.parse(date2, it) }
         val nextYear = today.year
-        // LocalDate.of throws DateTimeException for 29 February in a year that is not a leap year.
-        var nextBirthday = LocalDate.of(nextYear, from.monthValue, from.dayOfMonth)
+        // withYear turns 29 February into 28 February in a year that is not a leap year.
+        var nextBirthday = from.withYear(nextYear)
         // Unlike nextBirthdayRemaningDays, a birthday falling on the current date moves to the
         // following year here.
         if (nextBirthday.isBefore(today) || nextBirthday.isEqual(today)) {
-            nextBirthday = nextBirthday.plusYears(1)
+            nextBirthday = from.withYear(nextYear + 1)
         }
         return nextBirthday
     }

@@ -77,7 +77,7 @@ class EventFutureViewModel : ViewModel() {
 
                 // The months array is 0-based (January at 0), hence value - 1; lowercasing then
                 // capitalizing turns "MARCH" or "march" into "March".
-                val monthName = DateFormatSymbols.getInstance(Locale.getDefault()).months[month.value - 1].toLowerCase().capitalize()
+                val monthName = DateFormatSymbols.getInstance(Locale.getDefault()).months[month.value - 1].lowercase().capitalize()
                 model.lblBDayDate = ConvertToDefaultNumber.localizationNumbers(activity, "$day $monthName")
                 setTotalDays(model.lblBDayDate)
             }?: run {

@@ -77,7 +77,7 @@ class FutureViewModel : ViewModel() {
                 DateFormatSymbols.getInstance(Locale.getDefault()).months[month.value - 1]
             model.lblBDayDate = ConvertToDefaultNumber.localizationNumbers(
                 activity,
-                "$day ${monthName.toLowerCase().capitalize()}"
+                "$day ${monthName.lowercase(Locale.getDefault()).capitalize()}"
             )
             setTotalDays(model.lblBDayDate)
         } else {
@@ -131,13 +131,13 @@ class FutureViewModel : ViewModel() {
         if (birthMonth < currentLocalDate.monthValue || (birthMonth == currentLocalDate.monthValue && birthDay < currentLocalDate.dayOfMonth)) {
             year += 1
         }
-        var nextBirthday = LocalDate.of(year, birthMonth, birthDay)
+        var nextBirthday = birthdayLocalDate.withYear(year)
 
         for (i in 0 until 10) {
 
             // withYear keeps the month and day, but a 29 February date becomes 28 February when
             // the target year is not a leap year.
-            val nextBirthdayWithYear = nextBirthday.withYear(nextBirthday.year + i)
+            val nextBirthdayWithYear = birthdayLocalDate.withYear(nextBirthday.year + i)
 
             val remainingMonths = calculateRemainingMonths(currentLocalDate, nextBirthdayWithYear)
             val remainingDay = calculateRemainingDays(currentLocalDate, nextBirthdayWithYear)
@@ -148,16 +148,16 @@ class FutureViewModel : ViewModel() {
                 DateFormatSymbols.getInstance(getAppLocale()).weekdays.get(nextBirthdayWithYear.dayOfWeek.value % 7 + 1)
 
             val listObj = FutureModel(
-                monthS = ConvertToDefaultNumber.localizationNumbers(
+                lblMonth = ConvertToDefaultNumber.localizationNumbers(
                     activity,
                     remainingMonths.toString()
                 ) + " " + activity.getString(R.string.strMonths),
-                dayS = ConvertToDefaultNumber.localizationNumbers(
+                lblDay = ConvertToDefaultNumber.localizationNumbers(
                     activity,
                     remainingDay.toString()
                 ) + " " + activity.getString(R.string.strDays),
-                bDay = month.take(9),
-                nDay = ConvertToDefaultNumber.localizationNumbers(
+                lblWeekAndDay = month.take(9),
+                lblYear = ConvertToDefaultNumber.localizationNumbers(
                     activity,
                     nextBirthdayWithYear.year.toString()
                 ),

@@ -25,7 +25,7 @@ class ManageSubcriptionViewModel : ViewModel() {
      * Read once when the ViewModel is built, from a fresh SubcriotionActivity instance; it fills
      * the sku parameter of the subscriptions link.
      */
-    private val sku = SubcriotionActivity().getITEM_SKU_LIFETIME_RECEIVED()
+    private val sku = SubcriotionActivity().ITEM_SKU_LIFETIME_RECEIVED
 
     val model = ManageSubcriptionModel("", "", "")
     val uiTextLiveData = MutableLiveData<String>()
@@ -95,22 +95,22 @@ class ManageSubcriptionViewModel : ViewModel() {
         Log.e("INAPPLOG", skuID.toString() + "")
         // Each matching branch updates both the model and the LiveData label; an unmatched skuID
         // leaves both unchanged.
-        if (skuID == SubcriotionActivity().getITEM_SKU_FOR_YEAR_RECEIVED()) {
-            model.setLblPlan("monthly")
+        if (skuID == SubcriotionActivity().ITEM_SKU_FOR_MONTHLY_RECEIVED) {
+            model.lblPlan = "monthly"
             getUpdatelblPlan( "monthly")
 
 
 
         }
 
-        else if (skuID == SubcriotionActivity().getITEM_SKU_FOR_MONTHLY_RECEIVED()) {
-            model.setLblPlan("Yearly")
+        else if (skuID == SubcriotionActivity().ITEM_SKU_FOR_YEAR_RECEIVED) {
+            model.lblPlan = "Yearly"
             getUpdatelblPlan( "Yearly")
         }
 
-        else if (skuID == SubcriotionActivity().getITEM_SKU_LIFETIME_RECEIVED())
+        else if (skuID == SubcriotionActivity().ITEM_SKU_LIFETIME_RECEIVED)
         {
-            model.setLblPlan("LifeTIme")
+            model.lblPlan = "LifeTIme"
             getUpdatelblPlan("LifeTIme")
         }
 

@@ -154,9 +154,9 @@ class SettingViewModel : ViewModel() {
                 activity as Context,
                 Key.hintlabel
             )
-            model.setLblSetDateFormateLabel(YourResult.toString())
+            model.lblSetDateFormateLabel = YourResult.toString()
 
-            getUpdateSetDateFormateLabel(model.getLblSetDateFormateLabel())
+            getUpdateSetDateFormateLabel(model.lblSetDateFormateLabel)
 
             imgBack1?.visibility = View.VISIBLE
             imgBack2?.visibility = View.INVISIBLE
@@ -184,8 +184,8 @@ class SettingViewModel : ViewModel() {
                 activity as Context,
                 Key.hintlabel
             )
-            model.setLblSetDateFormateLabel(YourResult.toString())
-            getUpdateSetDateFormateLabel(model.getLblSetDateFormateLabel())
+            model.lblSetDateFormateLabel = YourResult.toString()
+            getUpdateSetDateFormateLabel(model.lblSetDateFormateLabel)
 
             imgBack1?.visibility = View.INVISIBLE
             imgBack2?.visibility = View.VISIBLE
@@ -212,8 +212,8 @@ class SettingViewModel : ViewModel() {
                 activity as Context,
                 Key.hintlabel
             )
-            model.setLblSetDateFormateLabel(YourResult.toString())
-            getUpdateSetDateFormateLabel(model.getLblSetDateFormateLabel())
+            model.lblSetDateFormateLabel = YourResult.toString()
+            getUpdateSetDateFormateLabel(model.lblSetDateFormateLabel)
 
             imgBack1?.visibility = View.INVISIBLE
             imgBack2?.visibility = View.INVISIBLE
@@ -279,6 +279,7 @@ class SettingViewModel : ViewModel() {
         editor.putInt("selectedMenuItem", selectedMenuItemId)
         editor.apply()
         activity.startActivity(refresh)
+        activity.finish()
 
     }
     /**
@@ -345,7 +346,7 @@ class SettingViewModel : ViewModel() {
             "tr" to "tr",
             "ur" to "ur",
             "bn" to "bn",
-            "ms" to "ms ",
+            "ms" to "ms",
             "zh" to "zh",
             "ja" to "ja",
             "ko" to "ko",
@@ -489,8 +490,8 @@ class SettingViewModel : ViewModel() {
                     Preference.setString2(context, Key.LanguageChange, languageMapping[language].toString())
 
                     var strLayout = Preference.getString2(context, Key.LanguageChange)
-                    model.setLblLanguageName(strLayout.toString())
-                    getUpdateSetDateSetlblLanguageName(model.getLblLanguageName())
+                    model.lblLanguageName = strLayout.toString()
+                    getUpdateSetDateSetlblLanguageName(model.lblLanguageName)
 
                     imgBackList.forEachIndexed { lanIndex, lanimgBack ->
                         lanimgBack.visibility = if (index == lanIndex) View.VISIBLE else View.INVISIBLE
