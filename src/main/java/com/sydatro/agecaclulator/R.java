@@ -776,7 +776,7 @@ public final class R {
         public static final int strNotification1 = 2131820840;
         public static final int strNotificationPermission = 2131820841;
         public static final int strNotificationTitle = 2131820842;
-        public static final int strOcurrence = 2131820843;
+        public static final int strOcurrence = 2131820943;
         public static final int strOccasion = 2131820843;
         public static final int strOk = 2131820844;
         public static final int strOlderThan = 2131820845;

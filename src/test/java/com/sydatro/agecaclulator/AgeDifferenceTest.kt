@@ -5,7 +5,9 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -83,16 +85,16 @@ class AgeDifferenceTest {
         calculate("Alice", intArrayOf(2000, 1, 10), "Bob", intArrayOf(2003, 3, 15))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
 
-        activity.findViewById<android.view.View>(R.id.rlScreenShare).performClick()
+        activity.findViewById<View>(R.id.rlScreenShare).performClick()
         idle()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("image/jpeg", send.type)
-        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java).toString()
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString()
             .startsWith("content://com.sydatro.agecaclulator.fileprovider/"))
 
-        activity.findViewById<android.view.View>(R.id.rlBack).performClick()
+        activity.findViewById<View>(R.id.rlBack).performClick()
         idle()
         assertTrue(shown() is AgeDifferenceFragment)
     }
@@ -104,7 +106,7 @@ class AgeDifferenceTest {
         assertEquals("6 years  2 months  2 days", text(R.id.lblTotalDifferenceOfAge))
         assertEquals("older than Alice", text(R.id.lblSecondPersonName))
 
-        activity.findViewById<android.view.View>(R.id.rlBack).performClick()
+        activity.findViewById<View>(R.id.rlBack).performClick()
         idle()
         calculate("Carol", intArrayOf(1990, 5, 1), "Dan", intArrayOf(1990, 5, 1))
         assertEquals("Carol is", text(R.id.lblFirstPersonName))

@@ -142,6 +142,7 @@ class EventsTest {
         assertTrue(shown() is EventFuruteFragment)
         assertEquals(10, activity.findViewById<RecyclerView>(R.id.RecyclerviewFuture).adapter!!.itemCount)
         assertTrue(text(R.id.lblBDayDate).startsWith("17 May"))
+        assertEquals("Birthday", text(R.id.lblFutureBirthdays))
         click(R.id.imgBack)
         assertTrue(shown() is AddEventOrBdayFragment)
 

@@ -13,6 +13,7 @@ import com.sydatro.agecaclulator.Activity.MainActivity
 import com.sydatro.agecaclulator.Utils.Key
 import com.sydatro.agecaclulator.Utils.Preference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,7 +53,7 @@ class WidgetsTest {
         var next = birth.withYear(LocalDate.now().year)
         if (!next.isAfter(LocalDate.now())) next = next.plusYears(1)
         assertEquals(next.format(pattern), text(id, R.id.lblNextYearsBirthDate))
-        assert(text(id, R.id.lblCountNextBday).contains(" Months  ")) { text(id, R.id.lblCountNextBday) }
+        assertTrue(text(id, R.id.lblCountNextBday), text(id, R.id.lblCountNextBday).contains(" Months  "))
 
         shadowOf(manager).getViewFor(id).findViewById<View>(R.id.rlNextBday).performClick()
         assertEquals(MainActivity::class.java.name,
@@ -88,7 +89,7 @@ class WidgetsTest {
         idle()
         assertEquals(listOf("41", "41"), listOf(text(big, R.id.lblYear), text(small, R.id.lblYear)))
 
-        // Enabling schedules the hourly alarms; the one disabling cancels fires a redraw.
+        // Enabling sets each widget's two hourly alarms, and firing them redraws.
         context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(context, AgeCalculatorWidget::class.java))
         context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(context, AgeCAlculator_small_Widgets::class.java))
         idle()
@@ -99,6 +100,7 @@ class WidgetsTest {
         idle()
         assertEquals(listOf("42", "42"), listOf(text(big, R.id.lblYear), text(small, R.id.lblYear)))
 
+        // Disabling cancels the request-code-0 alarm of each widget.
         context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED).setClass(context, AgeCalculatorWidget::class.java))
         context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED).setClass(context, AgeCAlculator_small_Widgets::class.java))
         idle()
@@ -113,6 +115,6 @@ class WidgetsTest {
 
         assertEquals(listOf("28", "0", "0"), listOf(R.id.lblYear, R.id.lblMonth, R.id.lblDay).map { text(id, it) })
         assertEquals(today.plusYears(1).format(pattern), text(id, R.id.lblNextYearsBirthDate))
-        assert(text(id, R.id.lblCountNextBday).startsWith("0  Months  0 days")) { text(id, R.id.lblCountNextBday) }
+        assertTrue(text(id, R.id.lblCountNextBday), text(id, R.id.lblCountNextBday).startsWith("0  Months  0 days"))
     }
 }
