@@ -108,6 +108,15 @@ class WidgetsTest {
     }
 
     @Test
+    fun widgetsPlacedBeforeAnyBirthDateKeepTheirEmptyLayout() {
+        val big = shadowOf(manager).createWidget(AgeCalculatorWidget::class.java, R.layout.activity_widgets)
+        val small = shadowOf(manager).createWidget(AgeCAlculator_small_Widgets::class.java, R.layout.activity_small_wedgets)
+        context.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED))
+        idle()
+        assertEquals(listOf("", ""), listOf(text(big, R.id.lblYear), text(small, R.id.lblYear)))
+    }
+
+    @Test
     fun birthdayTodayCountsZeroAndNextBirthdayIsNextYear() {
         val today = LocalDate.now()
         storeBirthDate(today.minusYears(28))
