@@ -20,6 +20,7 @@ import com.sydatro.agecaclulator.view.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import androidx.core.content.FileProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -199,6 +200,8 @@ class AgeCalculationTest {
         assertEquals(null, shadowOf(a).nextStartedActivity)
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        // FileProvider caches its roots statically; each test has its own external storage folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         fun sharedImage(): Uri {
             val chooser = shadowOf(a).nextStartedActivity
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sydatro.agecaclulator.Activity.MainActivity
@@ -84,6 +85,8 @@ class AgeDifferenceTest {
     fun resultScreenSharesItsScreenshotAndGoesBackToTheTab() {
         calculate("Alice", intArrayOf(2000, 1, 10), "Bob", intArrayOf(2003, 3, 15))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        // FileProvider caches its roots statically; each test has its own external storage folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
         activity.findViewById<View>(R.id.rlScreenShare).performClick()
         idle()

@@ -4,15 +4,16 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /**
- * The app's one preference store (Key.PREF_NAME) for every key. The numbered getters differ only in
- * what an unset key reads: getString1 reads the default date pattern, the others null.
+ * The app's one preference store (Key.PREF_NAME) for every key. The getters differ only in what an
+ * unset key reads: getString an empty string (which the date readers' parse errors catch),
+ * getString1 the default date pattern, getString2 and getString3 null.
  */
 object Preference {
 
     private fun prefs(context: Context): SharedPreferences =
         context.getSharedPreferences(Key.PREF_NAME, Context.MODE_PRIVATE)
 
-    fun getString(context: Context, key: String): String? = prefs(context).getString(key, null)
+    fun getString(context: Context, key: String): String? = prefs(context).getString(key, "")
 
     fun setString(context: Context, key: String, value: String?) {
         prefs(context).edit().putString(key, value).apply()
@@ -23,11 +24,11 @@ object Preference {
 
     fun setString1(context: Context, key: String, value: String) = setString(context, key, value)
 
-    fun getString2(context: Context, key: String): String? = getString(context, key)
+    fun getString2(context: Context, key: String): String? = prefs(context).getString(key, null)
 
     fun setString2(context: Context, key: String, value: String) = setString(context, key, value)
 
-    fun getString3(context: Context, key: String): String? = getString(context, key)
+    fun getString3(context: Context, key: String): String? = prefs(context).getString(key, null)
 
     fun setString3(context: Context, key: String, value: String) = setString(context, key, value)
 
