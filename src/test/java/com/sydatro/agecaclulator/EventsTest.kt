@@ -209,6 +209,7 @@ class EventsTest {
         activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
         idle()
         assertTrue(shown() is AddEventOrBdayFragment)
+        assertEquals(R.id.event, activity.findViewById<BottomNavigationView>(R.id.cardViewBottmMenu).selectedItemId)
         assertEquals(listOf("Ben"), names())
 
         // Toggling again cancels it; on again works in another app language (English column)

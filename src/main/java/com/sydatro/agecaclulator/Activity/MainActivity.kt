@@ -80,6 +80,9 @@ class MainActivity : AppCompatActivity() {
             }
 
             if (isFromEvent == "1") {
+                // The events tab is the current one, so tapping Home switches back to it.
+                Preference.setInt(this, Key.isBottomTab(), R.id.event)
+                binding.cardViewBottmMenu.menu.findItem(R.id.event).isChecked = true
                 replacefragment(AddEventOrBdayFragment())
 
             } else {
