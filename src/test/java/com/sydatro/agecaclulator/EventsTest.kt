@@ -302,4 +302,15 @@ class EventsTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.riCustomOccasion).visibility)
         assertEquals("Graduation", text(R.id.lblCustomOccasion))
     }
+
+    @Test
+    fun nextDatesOfA29FebruaryEventFallOn28FebruaryOutsideLeapYears() {
+        openEventsTab()
+        val dates = java.text.SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
+        val rows = com.sydatro.agecaclulator.viewmodel.EventFutureViewModel()
+            .getNextBirthdays(dates.parse("29-02-2000")!!, dates.parse("01-03-2025")!!, activity)
+        assertEquals(listOf("2026", "2027", "2028"), rows.take(3).map { it.lblYear })
+        // 28 February 2026 is a Saturday, 29 February 2028 a Tuesday
+        assertEquals(listOf("Saturday", "Tuesday"), listOf(rows[0].lblWeekAndDay, rows[2].lblWeekAndDay))
+    }
 }

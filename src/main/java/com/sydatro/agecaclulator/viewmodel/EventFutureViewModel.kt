@@ -128,16 +128,15 @@ class EventFutureViewModel : ViewModel() {
             currentDate1.year
         }
 
-        // For a 29 February birth date this throws DateTimeException when nextYear is not a leap
-        // year.
-        val nextBirthday = LocalDate.of(nextYear, birthMonth, birthDay)
+        // withYear turns a 29 February date into 28 February when nextYear is not a leap year.
+        val nextBirthday = firstBirthdayDate.withYear(nextYear)
 
         val locale = getAppLocale()
         val dateFormatSymbols = DateFormatSymbols.getInstance(locale)
 
         for (i in 0 until 10) {
             // withYear turns 29 February into 28 February in years without it.
-            val nextDate = nextBirthday.withYear(nextBirthday.year + i)
+            val nextDate = firstBirthdayDate.withYear(nextBirthday.year + i)
             val remainingMonths = calculateRemainingMonths(currentDate1, nextDate)
             val remainingDays = calculateRemainingDays(currentDate1, nextDate)
 
