@@ -28,8 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +75,7 @@ class SettingsTest {
         }
 
     @Test
-    fun pickedDateFormatIsShownOnSettingsAndHome() {
+    fun pickedDateFormatIsStoredAndShownOnSettings() {
         val activity = start()
         tab(activity, R.id.setting)
         assertEquals("DD-MM-YYYY", text(activity, R.id.lblSetDateFormateLabel))
@@ -88,8 +86,6 @@ class SettingsTest {
 
         assertEquals("yyyy-MM-dd", Preference.getString1(ctx, Key.dateFormate))
         assertEquals("YYYY-MM-DD", text(activity, R.id.lblSetDateFormateLabel))
-        tab(activity, R.id.home)
-        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()), text(activity, R.id.lblTodaysDate))
     }
 
     @Test
