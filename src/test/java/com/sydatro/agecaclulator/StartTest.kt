@@ -10,6 +10,8 @@ import com.sydatro.agecaclulator.Activity.welcome_Second_screen
 import com.sydatro.agecaclulator.Activity.welcome_Third_screen
 import com.sydatro.agecaclulator.Activity.welcome_first_screen
 import com.sydatro.agecaclulator.view.HomeFragment
+import com.sydatro.agecaclulator.view.SettingFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,5 +77,20 @@ class StartTest {
         assertTrue(onboardingCompleted())
         val shown = (main as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.frame_layout)
         assertEquals("1", shown!!.requireArguments().getString("isFromSkip"))
+    }
+
+    @Test
+    fun homeTabReplacesTheEventsTabOfAReminderLaunchAndTheTabOfARecreatedScreen() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(context, MainActivity::class.java).putExtra("isFromEvent", "1")).setup()
+        fun tap(id: Int): Any? {
+            controller.get().findViewById<BottomNavigationView>(R.id.cardViewBottmMenu).selectedItemId = id
+            shadowOf(Looper.getMainLooper()).idle()
+            return controller.get().supportFragmentManager.findFragmentById(R.id.frame_layout)
+        }
+        assertTrue(tap(R.id.home) is HomeFragment)
+        assertTrue(tap(R.id.setting) is SettingFragment)
+        controller.recreate()
+        assertTrue(tap(R.id.home) is HomeFragment)
     }
 }

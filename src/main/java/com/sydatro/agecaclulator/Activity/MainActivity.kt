@@ -44,8 +44,8 @@ class MainActivity : AppCompatActivity() {
         setAdMobSDK()
         val context: Context = this@MainActivity
         // Each launch records the home tab as current, and the listener compares against this to
-        // skip reselection.
-        Preference.setInt(this, Key.isBottomTab(), R.id.home)
+        // skip reselection. A recreated activity keeps the tab it was showing.
+        if (savedInstanceState == null) Preference.setInt(this, Key.isBottomTab(), R.id.home)
 
         val intent = intent
         intent?.let {
