@@ -244,7 +244,7 @@ class DB_Helper(context: Context) : SQLiteOpenHelper(context.applicationContext,
     }
 
     fun deleteCourse(courseName: String) {
-        val db = this.writableDatabase
+        val db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE)
         db.delete(TABLE_NAME, "$column_id = ?", arrayOf(courseName))
         db.close()
     }

@@ -248,6 +248,14 @@ class EventsTest {
     private fun formatReminder(at: LocalDateTime) = DateTimeFormatter.ofPattern("dd-MM-yyyy   HH:mm").format(at)
 
     @Test
+    fun deleteCourseRemovesTheEventFromTheEventsDatabase() {
+        DB_Helper(app).copyDatabaseIfNotExists()
+        insert("Dan", nextYear)
+        DB_Helper(app).deleteCourse(DB_Helper(app).GetFutureData().single().column_id.toString())
+        assertTrue(DB_Helper(app).GetFutureData().isEmpty())
+    }
+
+    @Test
     @Config(qualifiers = "h1200dp")
     fun soonestFirstAndOnlyThreeRowsUntilPurchased() {
         openEventsTab()
