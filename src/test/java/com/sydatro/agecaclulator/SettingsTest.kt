@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import android.widget.ImageView
 import android.widget.RatingBar
@@ -15,10 +17,12 @@ import com.sydatro.agecaclulator.Activity.MainActivity
 import com.sydatro.agecaclulator.Utils.Key
 import com.sydatro.agecaclulator.Utils.Preference
 import com.sydatro.agecaclulator.Utils.SharedPreferencesHelper
+import com.sydatro.agecaclulator.databinding.ActivitySettingsBinding
 import com.sydatro.agecaclulator.view.ManageSubscriptionFragment
 import com.sydatro.agecaclulator.view.SettingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -206,5 +210,14 @@ class SettingsTest {
             assertEquals(sku, label, text(activity, R.id.lblPlan))
             click(activity, R.id.imgBack)
         }
+    }
+
+    @Test
+    fun settingsLayoutWithoutTheScreenShareImageFailsToBindNamingIt() {
+        val root = LayoutInflater.from(ctx).inflate(R.layout.activity_settings, null)
+        val image = root.findViewById<View>(R.id.imgScreenShare)
+        (image.parent as ViewGroup).removeView(image)
+        val error = assertThrows(NullPointerException::class.java) { ActivitySettingsBinding.bind(root) }
+        assertTrue(error.message!!.endsWith("id/imgScreenShare"))
     }
 }

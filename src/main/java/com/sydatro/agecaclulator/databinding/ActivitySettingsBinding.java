@@ -311,8 +311,11 @@ public final class ActivitySettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      // Optional view: may be absent from some layout variants
-      ImageView imgScreenShare = ViewBindings.findChildViewById(rootView, R.id.imgScreenShare);
+      id = R.id.imgScreenShare;
+      ImageView imgScreenShare = ViewBindings.findChildViewById(rootView, id);
+      if (imgScreenShare == null) {
+        break missingId;
+      }
 
       id = R.id.imgShareApps;
       ImageView imgShareApps = ViewBindings.findChildViewById(rootView, id);
