@@ -3,12 +3,16 @@ package com.sydatro.agecaclulator
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sydatro.agecaclulator.Activity.ExitPopupActivity
@@ -146,6 +150,27 @@ class AgeCalculationTest {
         val leap = items.first { it.lblYear.toInt() % 4 == 0 }
         assertEquals(LocalDate.of(leap.lblYear.toInt(), 2, 29).dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()),
             leap.lblWeekAndDay)
+    }
+
+    /** Presses the hardware Back key once (down, then up) and returns the fragments it attached. */
+    private fun backKey(a: MainActivity): List<Fragment> {
+        val attached = mutableListOf<Fragment>()
+        a.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) { attached += f }
+        }, false)
+        a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        idle()
+        return attached
+    }
+
+    @Test
+    fun oneBackKeyPressLeavesTheFutureAndCalculationScreensOnce() {
+        val a = start()
+        calculate(a, today.minusYears(30))
+        click(a, R.id.rlmain)
+        assertEquals(listOf(CalCulationFragment::class), backKey(a).map { it::class })
+        assertEquals(listOf(HomeFragment::class), backKey(a).map { it::class })
     }
 
     @Test

@@ -214,9 +214,10 @@ class CalCulationFragment : Fragment() {
         view.requestFocus()
 
         // Returns true only for the back key to consume it; every other key returns false and
-        // passes through.
-        view.setOnKeyListener { _, keyCode, _ ->
+        // passes through. Only the release goes home, so one press acts once.
+        view.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (event.action != KeyEvent.ACTION_UP) return@setOnKeyListener true
                 if (!Preference.getBoolean(requireContext(), Key.strIsPurchase)) {
                     UtilsAds.backpressedInterstitialAdsShow(requireActivity())
                 }

@@ -137,8 +137,10 @@ class FutureFragment : Fragment() {
         // mode.
         view.isFocusableInTouchMode = true
         view.requestFocus()
-        view.setOnKeyListener { _, keyCode, _ ->
+        view.setOnKeyListener { _, keyCode, event ->
             if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
+                // Only the release navigates, so one press commits one transaction.
+                if (event.action != android.view.KeyEvent.ACTION_UP) return@setOnKeyListener true
                 // Handle back press, navigate to CalCulationFragment
                 val calCulationFragment = CalCulationFragment()
                 requireActivity().supportFragmentManager.beginTransaction()
