@@ -21,6 +21,7 @@ import com.sydatro.agecaclulator.Adapter.FutureAdapter
 import com.sydatro.agecaclulator.view.CalCulationFragment
 import com.sydatro.agecaclulator.view.FutureFragment
 import com.sydatro.agecaclulator.view.HomeFragment
+import com.sydatro.agecaclulator.viewmodel.FutureViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -39,6 +40,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.time.temporal.ChronoUnit
 import java.util.Locale
+import java.util.TimeZone
 
 /** Job 3 (home -> calculation -> next birthdays) and the screenshot share of job 10. */
 @RunWith(RobolectricTestRunner::class)
@@ -150,6 +152,23 @@ class AgeCalculationTest {
         val leap = items.first { it.lblYear.toInt() % 4 == 0 }
         assertEquals(LocalDate.of(leap.lblYear.toInt(), 2, 29).dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()),
             leap.lblWeekAndDay)
+        // Whatever today is: seen on 1 March 2025 the next one falls on 28 February 2026, a Saturday.
+        val dates = java.text.SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
+        assertEquals("Saturday", FutureViewModel().getNextBirthdays(dates.parse("29-02-2000")!!, dates.parse("01-03-2025")!!, a)[0].lblWeekAndDay)
+    }
+
+    @Test
+    fun totalDaysAndWeeksCountCalendarDaysAcrossADaylightSavingChange() {
+        val zone = TimeZone.getDefault()
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+            val a = start()
+            // 10 January to 13 June 2023: 154 days, 22 weeks, one of them 23 hours long (12 March).
+            calculate(a, LocalDate.of(2023, 1, 10), LocalDate.of(2023, 6, 13))
+            assertEquals(listOf("154", "22"), listOf(text(a, R.id.lblTotalDays), text(a, R.id.lblTotalWeeks)))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     /** Presses the hardware Back key once (down, then up) and returns the fragments it attached. */

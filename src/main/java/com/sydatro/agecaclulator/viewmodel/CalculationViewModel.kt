@@ -248,15 +248,16 @@ class CalculationViewModel : ViewModel() {
         val date1 = sdf.parse(dateFormate.toString())
         val date2 = sdf.parse(currentDate.toString())
 
-        // Negative when the stored birth date is after the current date. Every unit below
-        // truncates toward zero, e.g. 90,061,000 ms gives 90,061 s, 25 h, 1,501 min, 1 day and 0
-        // weeks.
+        // Negative when the stored birth date is after the current date. The time units below
+        // truncate toward zero, e.g. 90,061,000 ms gives 90,061 s, 25 h and 1,501 min.
         val differenceInMilli = date2.time - date1.time
         val differenceInSecond = differenceInMilli / 1000
         val differenceInHours = differenceInSecond / 3600
-        // Days come from truncated hours, not from calendar dates, so a span that is not a whole
-        // number of 24-hour days loses the partial day.
-        val differenceInDays = differenceInHours / 24
+        // Days come from the calendar dates, so a 23- or 25-hour day at a daylight-saving change
+        // still counts as one day.
+        val differenceInDays = ChronoUnit.DAYS.between(
+            LocalDate.parse(dateFormate, ofPattern(formatter1)), LocalDate.parse(currentDate, ofPattern(formatter1))
+        )
         val differenceInMinutes = differenceInSecond / 60
         val differenceInWeeks = differenceInDays / 7
 
