@@ -9,6 +9,7 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -144,6 +145,15 @@ class EventsTest {
         assertTrue(text(R.id.lblBDayDate).startsWith("17 May"))
         assertEquals("Birthday", text(R.id.lblFutureBirthdays))
         click(R.id.imgBack)
+        assertTrue(shown() is AddEventOrBdayFragment)
+        // One Back key press there returns to the list once
+        rows()[0].findViewById<View>(R.id.llMain).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val entries = activity.supportFragmentManager.backStackEntryCount
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        idle()
+        assertEquals(entries + 1, activity.supportFragmentManager.backStackEntryCount)
         assertTrue(shown() is AddEventOrBdayFragment)
 
         // Edit comes back filled from the row and updates the same row

@@ -131,8 +131,10 @@ class EventFuruteFragment : Fragment() {
         // key.
         view.isFocusableInTouchMode = true
         view.requestFocus()
-        view.setOnKeyListener { _, keyCode, _ ->
+        view.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
+                // Only the release navigates, so one press commits one transaction.
+                if (event.action != KeyEvent.ACTION_UP) return@setOnKeyListener true
                 UtilsAds.backpressedInterstitialAdsShow(requireActivity())
                 val fragment = AddEventOrBdayFragment()
                 val transaction = requireActivity().supportFragmentManager.beginTransaction()
