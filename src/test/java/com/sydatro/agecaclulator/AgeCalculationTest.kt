@@ -215,4 +215,37 @@ class AgeCalculationTest {
         click(a, R.id.rlScreenShare)
         assertEquals("${a.packageName}.fileprovider", sharedImage().authority)
     }
+
+    private fun pictures(prefix: String) = java.io.File(android.os.Environment.getExternalStorageDirectory(),
+        android.os.Environment.DIRECTORY_PICTURES).listFiles()!!.single { it.name.startsWith(prefix) }
+
+    @Test
+    fun calculationScreenshotSavesTheWholeResultAndLeavesItsScrollAlone() {
+        val a = start()
+        calculate(a, today.minusYears(30))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val scroll = a.findViewById<android.widget.ScrollView>(R.id.btnholder)
+        val content = scroll.getChildAt(0).height
+        assertTrue(content > scroll.height)
+
+        click(a, R.id.imgShare)
+        assertEquals(0, scroll.scrollY)
+        assertEquals(content, android.graphics.BitmapFactory.decodeFile(pictures("LongScreenshot_").path).height)
+    }
+
+    @Test
+    fun futureScreenshotHoldsTheWholeListAndTheListStillScrolls() {
+        val a = start()
+        calculate(a, today.minusYears(30))
+        click(a, R.id.rlmain)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val list = a.findViewById<RecyclerView>(R.id.RecyclerviewFuture)
+        assertTrue(list.canScrollVertically(1))
+
+        click(a, R.id.rlScreenShare)
+        assertTrue(list.canScrollVertically(1))
+        // The screen passes an 800 px top strip; the whole list is drawn below it.
+        val shot = android.graphics.BitmapFactory.decodeFile(pictures("Screenshot_").path)
+        assertTrue(shot.height >= 800 + list.computeVerticalScrollRange())
+    }
 }

@@ -19,6 +19,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -56,17 +57,19 @@ object ScreenshotUtil {
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
         val screenshotName = "LongScreenshot_$timeStamp"
         val longScreenshot = mutableListOf<Bitmap>()
+        val originalScrollY = scrollView.scrollY
 
         for (i in 0 until numOfScreenshots) {
             val scrollToY = i * usableScreenHeight
             scrollView.scrollTo(0, scrollToY)
             longScreenshot.add(takeScreenshot(rootView, displayWidth, usableScreenHeight, topOffset + headerHeight))
         }
+        scrollView.scrollTo(0, originalScrollY)
 
         val fileName = "$screenshotName.jpg"
-        // The saved file is the scroll view's own drawing. The shared image below is a separate
-        // capture of the window.
-        val screenshotBitmap = getBitmapFromView(scrollView)
+        // The saved file is the drawing of the scroll view's whole content. The shared image below
+        // is a separate capture of the window.
+        val screenshotBitmap = getBitmapFromView(scrollView.getChildAt(0))
         saveScreenshot(screenshotBitmap, fileName)
         shareScreenshot(activity, displayWidth, displayHeight, topOffset + headerHeight)
     }
@@ -184,8 +187,11 @@ object ScreenshotUtil {
         val appIcon = activity.packageManager.getApplicationIcon(appInfo)
         val appName = activity.packageManager.getApplicationLabel(appInfo).toString()
         val screenshotWithOverlay = addOverlayToScreenshot(activity, screenshot, appIcon, appName)
-        saveScreenshot(screenshotWithOverlay, fileName)
-        shareImage(activity, screenshotWithOverlay, fileName)
+        if (saveScreenshot(screenshotWithOverlay, fileName)) {
+            shareImage(activity, screenshotWithOverlay, fileName)
+        } else {
+            Toast.makeText(activity, "Cant share the screenshot", Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun takeScreenshot(rootView: View, displayWidth: Int, displayHeight: Int, topOffset: Int): Bitmap {
@@ -200,14 +206,14 @@ object ScreenshotUtil {
     }
 
     private fun addOverlayToScreenshot(activity: Activity, screenshot: Bitmap, appIcon: Drawable, appName: String): Bitmap {
-        val result = Bitmap.createBitmap(screenshot.width, screenshot.height, screenshot.config)
+        val result = Bitmap.createBitmap(screenshot.width, screenshot.height + 270, screenshot.config)
         val canvas = Canvas(result)
         canvas.drawColor(ContextCompat.getColor(activity, R.color.white))
 
-        // For example, a 1080x1700 canvas gives an icon of 154 px with its left edge at 1080 - 154
-        // - 900 = 26.
+        // For example, a 1080x1970 canvas gives an icon of 154 px with its left edge at 1080 - 154
+        // - 900 = 26. On a narrower canvas the left edge stays at 0.
         val iconSize = Math.min(canvas.width, canvas.height) / 7
-        val iconLeft = canvas.width - iconSize - 900
+        val iconLeft = Math.max(0, canvas.width - iconSize - 900)
         val iconTop = 50
         appIcon.setBounds(iconLeft, iconTop, iconLeft + iconSize, iconTop + iconSize)
         appIcon.draw(canvas)
@@ -224,14 +230,14 @@ object ScreenshotUtil {
         val textX = canvas.width / 4.5f
         val textY = iconTop.toFloat() + iconSize - 50f
         canvas.drawText(activity.getString(R.string.strAgeCalculator), textX, textY, paint)
-        // The screenshot is drawn 270 px down on a bitmap of its own height, so its bottom 270
-        // rows fall outside the result.
+        // The result is 270 px taller than the screenshot, so the whole capture fits below the
+        // icon and title band.
         canvas.drawBitmap(screenshot, 0f, 270f, null)
 
         return result
     }
 
-    private fun saveScreenshot(screenshot: Bitmap, fileName: String) {
+    private fun saveScreenshot(screenshot: Bitmap, fileName: String): Boolean {
         // Writes into the Pictures folder at the external storage root and creates the folder if
         // it is absent.
         val path = Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_PICTURES
@@ -248,7 +254,9 @@ object ScreenshotUtil {
             fOut.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            return false
         }
+        return true
     }
 
     private fun shareImage(activity: Activity, image: Bitmap, fileName: String) {
@@ -257,7 +265,7 @@ object ScreenshotUtil {
             val file = File(path, fileName)
             val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // On N and later, the authority must match a FileProvider declared for this
-                // package. A mismatch throws and is swallowed below. Plain file URIs are used only
+                // package. A mismatch throws and is reported below. Plain file URIs are used only
                 // before N.
                 FileProvider.getUriForFile(activity, "${activity.packageName}.fileprovider", file)
             } else {
@@ -273,7 +281,8 @@ object ScreenshotUtil {
 
             activity.startActivity(Intent.createChooser(shareIntent, "Share Screenshot"))
         } catch (e: Exception) {
-            // Sharing failures are silently ignored
+            // Sharing failures are reported to the user
+            Toast.makeText(activity, "Cant share the screenshot", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -296,8 +305,11 @@ object ScreenshotUtil {
         val appIcon = activity.packageManager.getApplicationIcon(appInfo)
         val appName = activity.packageManager.getApplicationLabel(appInfo).toString()
         val screenshotWithOverlay = addOverlayToScreenshot123(activity, screenshot, appIcon, appName)
-        saveScreenshot(screenshotWithOverlay, fileName)
-        shareImage(activity, screenshotWithOverlay, fileName)
+        if (saveScreenshot(screenshotWithOverlay, fileName)) {
+            shareImage(activity, screenshotWithOverlay, fileName)
+        } else {
+            Toast.makeText(activity, "Cant share the screenshot", Toast.LENGTH_SHORT).show()
+        }
         headerView.visibility = originalVisibility
     }
 
@@ -307,7 +319,7 @@ object ScreenshotUtil {
         canvas.drawColor(ContextCompat.getColor(activity, R.color.white))
 
         val iconSize = Math.min(canvas.width, canvas.height) / 7
-        val iconLeft = canvas.width - iconSize - 900
+        val iconLeft = Math.max(0, canvas.width - iconSize - 900)
         val iconTop = 50
         appIcon.setBounds(iconLeft, iconTop, iconLeft + iconSize, iconTop + iconSize)
         appIcon.draw(canvas)
@@ -330,18 +342,15 @@ object ScreenshotUtil {
     }
 
     fun takeFullScreenshot(rootView: View, displayWidth: Int, displayHeight: Int, topOffset: Int): Bitmap {
-        val screenshot = Bitmap.createBitmap(displayWidth, displayHeight, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(screenshot)
-        canvas.drawColor(ContextCompat.getColor(rootView.context, R.color.white))
         val recyclerView = rootView.findViewById<RecyclerView>(R.id.RecyclerviewFuture)
-        // Swaps in a layout manager that cannot scroll vertically. This change stays on the list
-        // after the capture returns.
+        val originalLayoutManager = recyclerView.layoutManager
+        // Swaps in a layout manager that cannot scroll vertically for the capture. The list gets
+        // its own one back below.
         recyclerView.layoutManager = NonScrollableLayoutManager(rootView.context)
         // A topOffset of zero makes createBitmap throw.
         val topContentBitmap = Bitmap.createBitmap(rootView.width, topOffset, Bitmap.Config.ARGB_8888)
         val topContentCanvas = Canvas(topContentBitmap)
         rootView.draw(topContentCanvas)
-        canvas.drawBitmap(topContentBitmap, 0f, 0f, null)
 
         // The UNSPECIFIED height lets the list report its full content height rather than the
         // visible height.
@@ -349,7 +358,13 @@ object ScreenshotUtil {
         recyclerView.layout(0, 0, recyclerView.measuredWidth, recyclerView.measuredHeight)
 
         val fullRecyclerViewBitmap = captureFullRecyclerView(recyclerView, 21, 0)
-        // The list is drawn below the top strip. Anything past displayHeight is clipped.
+        recyclerView.layoutManager = originalLayoutManager
+        // Tall enough for the whole list below the top strip, and at least displayHeight.
+        val screenshot = Bitmap.createBitmap(displayWidth, Math.max(displayHeight, topOffset + fullRecyclerViewBitmap.height), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(screenshot)
+        canvas.drawColor(ContextCompat.getColor(rootView.context, R.color.white))
+        canvas.drawBitmap(topContentBitmap, 0f, 0f, null)
+        // The list is drawn below the top strip.
         canvas.drawBitmap(fullRecyclerViewBitmap, 0f, topOffset.toFloat(), null)
 
         return screenshot
@@ -378,9 +393,9 @@ object ScreenshotUtil {
             val holder = adapter.createViewHolder(recyclerView, 0)
             adapter.onBindViewHolder(holder, i)
 
-            holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(recyclerView.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            // Adds the start margin to the measured width. For example, 21 dp at density 2.625 is
-            // 55 px, so 1080 becomes 1135.
+            holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(recyclerView.width - marginStartPx, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            // The item is measured within the list's width less the start margin, which is added
+            // back here. For example, 21 dp at density 2.625 is 55 px, so 1080 - 55 + 55 = 1080.
             val itemWidth = holder.itemView.measuredWidth + marginStartPx
             val itemHeight = holder.itemView.measuredHeight + marginTopPx
             val itemBitmap = Bitmap.createBitmap(itemWidth, itemHeight, Bitmap.Config.ARGB_8888)
@@ -395,7 +410,7 @@ object ScreenshotUtil {
             // Apply margins by translating the canvas
             itemCanvas.translate(marginStartPx.toFloat(), marginTopPx.toFloat())
 
-            holder.itemView.layout(0, 0, itemWidth, itemHeight)
+            holder.itemView.layout(0, 0, holder.itemView.measuredWidth, holder.itemView.measuredHeight)
             holder.itemView.draw(itemCanvas)
             itemBitmaps.add(itemBitmap)
             totalHeight += itemHeight
