@@ -56,16 +56,16 @@ Log.e("====>", "apppLanguage${apppLanguage}" )
 
             }
             "Hebrew" -> {
-                numbers['1'] = 'א'
-                numbers['2'] = 'ב'
-                numbers['3'] = 'ג'
-                numbers['4'] = 'ד'
-                numbers['5'] = 'ה'
-                numbers['6'] = 'ו'
-                numbers['7'] = 'ז'
-                numbers['8'] = 'ח'
-                numbers['9'] = 'ט'
-                // Zero has no letter here and stays the ASCII '0', so "20" becomes "ב0".
+                // Hebrew letters are not positional digits, so Hebrew keeps the ASCII digits.
+                numbers['1'] = '1'
+                numbers['2'] = '2'
+                numbers['3'] = '3'
+                numbers['4'] = '4'
+                numbers['5'] = '5'
+                numbers['6'] = '6'
+                numbers['7'] = '7'
+                numbers['8'] = '8'
+                numbers['9'] = '9'
                 numbers['0']='0'
 
             }
@@ -200,16 +200,16 @@ Log.e("====>", "apppLanguage${apppLanguage}" )
             }
             "iw" -> {
                 // Java's Locale reports Hebrew by the legacy code "iw", which is why that code is
-                // matched here.
-                numbers['1'] = 'א'
-                numbers['2'] = 'ב'
-                numbers['3'] = 'ג'
-                numbers['4'] = 'ד'
-                numbers['5'] = 'ה'
-                numbers['6'] = 'ו'
-                numbers['7'] = 'ז'
-                numbers['8'] = 'ח'
-                numbers['9'] = 'ט'
+                // matched here. Hebrew letters are not positional digits, so the ASCII digits stay.
+                numbers['1'] = '1'
+                numbers['2'] = '2'
+                numbers['3'] = '3'
+                numbers['4'] = '4'
+                numbers['5'] = '5'
+                numbers['6'] = '6'
+                numbers['7'] = '7'
+                numbers['8'] = '8'
+                numbers['9'] = '9'
                 numbers['0']='0'
             }
             "ur" -> {
