@@ -68,6 +68,7 @@ object UtilsAds {
      */
     fun loadAdvertisment(ctx: Context?) {
         if (ctx != null && !isInterstitialAdLoaded) {
+            val appContext = ctx.applicationContext
             val adRequest = AdRequest.Builder().build()
             val adUnitId = ctx.getString(R.string.interstitial_ad_unit_id)
             InterstitialAd.load(
@@ -101,9 +102,9 @@ object UtilsAds {
                                             mOnAdCloseListener!!.onAdClosed()
                                         }
                                     }
-                                    // Reloads with the context captured when this load began, so
-                                    // every dismissal queues the next ad.
-                                    loadAdvertisment(ctx)
+                                    // Reloads with the application context, so every dismissal
+                                    // queues the next ad without holding on to an activity.
+                                    loadAdvertisment(appContext)
                                     Log.d("TAG", "The ad was dismissed.")
                                 }
                             })
@@ -148,7 +149,7 @@ object UtilsAds {
                                             mOnAdCloseListener!!.onAdClosed()
                                         }
                                     }
-                                    loadAdvertisment(ctx)
+                                    loadAdvertisment(appContext)
                                     Log.d("TAG", "The ad was dismissed.")
                                 }
                             })
@@ -165,13 +166,18 @@ object UtilsAds {
     }
 
     /**
-     * Shows the normal ad only when the shared flag is set. Otherwise it starts a load instead,
-     * and no close callback follows this call.
+     * Shows the normal ad when it is loaded. Otherwise it starts a load instead, and no close
+     * callback follows this call.
      */
     fun backpressedInterstitialAdsShow(activity: Activity) {
         if (isInterstitialAdLoaded) {
             if (mNormalInterstitialAd != null) {
                 mNormalInterstitialAd!!.show(activity)
+            } else {
+                // Only the exit ad set the shared flag, so the flag is cleared to load the normal
+                // ad again.
+                isInterstitialAdLoaded = false
+                loadAdvertisment(activity)
             }
         } else {
             loadAdvertisment(activity)
