@@ -45,6 +45,14 @@ import java.util.Locale
 class CountingMobileAds {
     companion object {
         var calls = 0
+        /** The application's calls, made at process start, before any test's @Before. */
+        var appCalls = 0
+
+        @JvmStatic
+        @Implementation
+        fun initialize(context: Context, listener: MobileAds.OnInitializationCompleteListener?) {
+            appCalls++
+        }
 
         @JvmStatic
         @Implementation
@@ -211,5 +219,6 @@ class PremiumAndExitTest {
     fun consentThatRefusesAdsNeverInitializesThem() {
         startMain()
         assertEquals(0, CountingMobileAds.calls)
+        assertEquals(0, CountingMobileAds.appCalls)
     }
 }
