@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
@@ -142,5 +143,18 @@ class AgeDifferenceTest {
         calculate.performClick()
         idle()
         assertEquals(activity.getString(R.string.strPleseEnterFirstPersonName), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun resumingTheTabAgainKeepsOneBanner() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        idle()
+        activity.findViewById<BottomNavigationView>(R.id.cardViewBottmMenu).selectedItemId = R.id.difference
+        idle()
+        // Another activity comes over it and goes away, twice
+        repeat(2) { controller.pause().stop().restart().start().resume() }
+        idle()
+        assertEquals(1, shown()!!.requireView().findViewById<FrameLayout>(R.id.fl_adplaceholder).childCount)
     }
 }

@@ -39,6 +39,7 @@ class AgeDifferenceFragment : Fragment() {
      */
     private val viewModel: AgeDifferenceViewModel by activityViewModels()
     private var isExitScreenActive = false
+    private var backCallback: OnBackPressedCallback? = null
     private var isShareCalled = false
     private val handler = Handler()
     private val delayMillis: Long = 1000L
@@ -72,7 +73,7 @@ class AgeDifferenceFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setExitScreenActive(true)
-        if (!isExitScreenActive && UtilsAds.mExitInterstitialAd == null) {
+        if (isExitScreenActive && UtilsAds.mExitInterstitialAd == null) {
             UtilsAds.loadAdvertisment(requireContext())
         }
         val activity = requireActivity()
@@ -84,10 +85,11 @@ class AgeDifferenceFragment : Fragment() {
         viewModel.setDefultData2(requireActivity())
         binding.lblFirstPersonDate.hint = Preference.getString3(requireContext(),Key.hintlabel)
         binding.lblSecondPersonDate.hint = Preference.getString3(requireContext(),Key.hintlabel)
-       // Both date labels start empty whenever the view is created. postValue delivers on the main
-       // thread after this method returns.
-       viewModel.uiTextLiveDataFirstPersonDate.postValue("")
-        viewModel.uiTextLiveDataSecondPersonDate.postValue("")
+       // A date label starts empty unless a date was picked while this activity lives, e.g. before
+       // going to DifferenceFragment and back. postValue delivers on the main thread after this
+       // method returns.
+       if (viewModel.uiTextLiveDataFirstPersonDate.value.isNullOrEmpty()) viewModel.uiTextLiveDataFirstPersonDate.postValue("")
+        if (viewModel.uiTextLiveDataSecondPersonDate.value.isNullOrEmpty()) viewModel.uiTextLiveDataSecondPersonDate.postValue("")
     }
 
     override fun onDestroyView() {
@@ -184,7 +186,10 @@ class AgeDifferenceFragment : Fragment() {
         }
 
         // Tied to the view lifecycle, so the callback is removed in onDestroyView and is not
-        // active while DifferenceFragment replaces this screen.
+        // active while DifferenceFragment replaces this screen. The one an earlier resume added
+        // is removed first.
+        backCallback?.remove()
+        backCallback = callback
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
 
@@ -245,7 +250,9 @@ class AgeDifferenceFragment : Fragment() {
         MobileAds.setRequestConfiguration(configuration)
         val mAdView = AdView(requireContext())
         mAdView.adUnitId = "YOUR_AD_UNIT_ID"
-        // The ad view is attached to the placeholder before the load is requested.
+        // The ad view is attached to the placeholder before the load is requested, in place of the
+        // banner an earlier resume put there.
+        binding.flAdplaceholder.removeAllViews()
         binding.flAdplaceholder.addView(mAdView)
         UtilsAds.loadBanner(requireActivity(), mAdView)
     }
