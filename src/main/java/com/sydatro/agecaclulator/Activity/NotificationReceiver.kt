@@ -31,12 +31,13 @@ class NotificationReceiver : BroadcastReceiver() {
         notificationIntent.putExtra("body", notificationBody)
         notificationIntent.putExtra("isFromEvent", isFromEvent)
 
-        // Create a pending intent for the notification
+        // Create a pending intent for the notification; an earlier one with the same id takes
+        // this alarm's extras.
         val pendingIntent = PendingIntent.getActivity(
             context,
             notificationId.hashCode(),
             notificationIntent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         // Build the notification

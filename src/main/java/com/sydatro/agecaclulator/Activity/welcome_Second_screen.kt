@@ -45,8 +45,6 @@ class welcome_Second_screen : AppCompatActivity() {
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                     NOTIFICATION_PERMISSION_CODE
                 )
-            } else {
-                showCustomNotificationPopup(this)
             }
         }
     }

@@ -27,7 +27,8 @@ class welcome_Third_screen : AppCompatActivity() {
             "de" -> binding.imgwedgets.setImageResource(R.drawable.german)
             "es" -> binding.imgwedgets.setImageResource(R.drawable.spanish)
             "fr" -> binding.imgwedgets.setImageResource(R.drawable.french)
-            "id" -> binding.imgwedgets.setImageResource(R.drawable.indonesian)
+            // Android may report Indonesian by its legacy code "in".
+            "id", "in" -> binding.imgwedgets.setImageResource(R.drawable.indonesian)
             "ms" -> binding.imgwedgets.setImageResource(R.drawable.malaysian)
             "pt" -> binding.imgwedgets.setImageResource(R.drawable.portuguese)
             "ru" -> binding.imgwedgets.setImageResource(R.drawable.russian)

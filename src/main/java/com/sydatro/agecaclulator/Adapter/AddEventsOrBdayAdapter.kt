@@ -104,8 +104,8 @@ class AddEventsOrBdayAdapter(
             itemView.findViewById<TextView>(R.id.lblRemainingDays).text = ConvertToDefaultNumber.localizationNumbers(activity,item.lblRemainingDays.toString())
 
             val column_id= item.column_id
-            // This is a local copy. Toggling changes it and the database, but not item, so the row
-            // shows the stored state again only after the list is reloaded.
+            // This is a local copy. Toggling changes it, the database and item, so a rebound row
+            // shows the toggled state.
             var notificationOn= item.column_NotificationOn
 
             val imgAlaram = itemView.findViewById<ImageView>(R.id.imgAlaram)
@@ -182,6 +182,7 @@ class AddEventsOrBdayAdapter(
                         NotificationHelper.cancelNotification(activity,column_id+0)
                         DB_Helper(activity).updateData(column_id, 0)
                     }
+                    item.column_NotificationOn = notificationOn
                 }
                 else {
                     // Without notification permission nothing is scheduled or stored.
