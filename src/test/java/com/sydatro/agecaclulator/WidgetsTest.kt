@@ -100,11 +100,42 @@ class WidgetsTest {
         idle()
         assertEquals(listOf("42", "42"), listOf(text(big, R.id.lblYear), text(small, R.id.lblYear)))
 
-        // Disabling cancels the request-code-0 alarm of each widget.
+        // Disabling cancels both hourly alarms of each widget.
         context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED).setClass(context, AgeCalculatorWidget::class.java))
         context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED).setClass(context, AgeCAlculator_small_Widgets::class.java))
         idle()
-        assertEquals(2, shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms.size)
+        assertEquals(0, shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms.size)
+    }
+
+    @Test
+    fun clockChangeRedrawsEveryPlacedWidgetAndNeedsNone() {
+        // Stored birth date, no widget placed yet: the clock change draws nothing.
+        storeBirthDate(LocalDate.now().minusYears(40))
+        context.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED))
+        idle()
+
+        val first = shadowOf(manager).createWidget(AgeCalculatorWidget::class.java, R.layout.activity_widgets)
+        val second = shadowOf(manager).createWidget(AgeCalculatorWidget::class.java, R.layout.activity_widgets)
+        storeBirthDate(LocalDate.now().minusYears(41))
+        context.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED))
+        idle()
+        assertEquals(listOf("41", "41"), listOf(text(first, R.id.lblYear), text(second, R.id.lblYear)))
+    }
+
+    @Test
+    fun widgetsRedrawnByTheClockChangeStillOpenTheApp() {
+        storeBirthDate(LocalDate.now().minusYears(40))
+        shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true)
+        val big = shadowOf(manager).createWidget(AgeCalculatorWidget::class.java, R.layout.activity_widgets)
+        val small = shadowOf(manager).createWidget(AgeCAlculator_small_Widgets::class.java, R.layout.activity_small_wedgets)
+        context.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED))
+        idle()
+
+        listOf(big to R.id.rlNextBday, small to R.id.NextBday).forEach { (id, view) ->
+            shadowOf(manager).getViewFor(id).findViewById<View>(view).performClick()
+            assertEquals(MainActivity::class.java.name,
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test
@@ -125,5 +156,17 @@ class WidgetsTest {
         assertEquals(listOf("28", "0", "0"), listOf(R.id.lblYear, R.id.lblMonth, R.id.lblDay).map { text(id, it) })
         assertEquals(today.plusYears(1).format(pattern), text(id, R.id.lblNextYearsBirthDate))
         assertTrue(text(id, R.id.lblCountNextBday), text(id, R.id.lblCountNextBday).startsWith("0  Months  0 days"))
+    }
+
+    @Test
+    fun leapDayBirthDateFallsOnTheTwentyEighthOutsideLeapYears() {
+        val today = LocalDate.now()
+        val birth = LocalDate.of(2000, 2, 29)
+        storeBirthDate(birth)
+        val id = shadowOf(manager).createWidget(AgeCalculatorWidget::class.java, R.layout.activity_widgets)
+
+        var next = birth.withYear(today.year)
+        if (!next.isAfter(today)) next = birth.withYear(today.year + 1)
+        assertEquals(next.format(pattern), text(id, R.id.lblNextYearsBirthDate))
     }
 }

@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
@@ -51,7 +52,7 @@ class AgeCAlculator_small_Widgets : AppWidgetProvider() {
 
     override fun onReceive(context: Context, intent: Intent) {
         // The time-changed broadcast carries no widget id, so the default 1 is passed.
-        // updateWidgetManually draws into the stored id, not this argument.
+        // updateWidgetManually draws into every placed widget, not this argument.
         val isClockChanged = intent.action.equals(Intent.ACTION_TIME_CHANGED, ignoreCase = false)
 
         if (isClockChanged) {
@@ -129,8 +130,7 @@ class AgeCAlculator_small_Widgets : AppWidgetProvider() {
             )
             views.setOnClickPendingIntent(R.id.NextBday, pendingIntent)
             intent.putExtra("coming_from_widget", true)
-            // The id is stored so updateWidgetManually can redraw this instance later. With
-            // several instances, the last one drawn is the one kept.
+            // With several instances, the last one drawn is the one kept.
             Preference.setString(context, Key.strWidgetIdSmall, appWidgetId.toString())
             appWidgetManager.updateAppWidget(appWidgetId, views)
         } catch (e: DateTimeParseException) {
@@ -170,11 +170,20 @@ class AgeCAlculator_small_Widgets : AppWidgetProvider() {
             views.setTextViewText(R.id.lblMonth1, context.getString(R.string.strMonths))
             views.setTextViewText(R.id.lblDays, context.getString(R.string.strDays))
             views.setTextViewText(R.id.lblHours, context.getString(R.string.strHours))
+            views.setTextViewText(R.id.lblNextBirthDayTitle, context.getString(R.string.strYou_are2))
 
-            val WidgetId = Preference.getString(context, Key.strWidgetIdSmall)
-            // Draws into the id that updateAppWidget stored last; the appWidgetId argument is not
-            // used here.
-            appWidgetManager.updateAppWidget(WidgetId!!.toInt(), views)
+            val intent = Intent(context, MainActivity::class.java)
+            intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+            intent.putExtra("coming_from_widget", true)
+            val pendingIntent = PendingIntent.getActivity(
+                context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+            views.setOnClickPendingIntent(R.id.NextBday, pendingIntent)
+
+            // Draws into every placed widget; the appWidgetId argument is not used here.
+            appWidgetManager.updateAppWidget(
+                appWidgetManager.getAppWidgetIds(ComponentName(context, AgeCAlculator_small_Widgets::class.java)), views
+            )
         } catch (e: DateTimeParseException) {
         }
 
@@ -242,6 +251,13 @@ class AgeCAlculator_small_Widgets : AppWidgetProvider() {
         )
 
         alarmManager.cancel(pendingIntent)
+
+        // The second alarm, with request code 1
+        val pendingIntent2 = PendingIntent.getBroadcast(
+            context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+
+        alarmManager.cancel(pendingIntent2)
     }
 
 

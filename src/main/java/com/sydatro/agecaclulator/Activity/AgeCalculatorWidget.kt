@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -51,7 +52,7 @@ class AgeCalculatorWidget : AppWidgetProvider() {
        // Refresh the widget when the system time has been changed
         if (intent.action == Intent.ACTION_TIME_CHANGED) {
                 // The time-changed broadcast carries no widget id, so this is
-                // INVALID_APPWIDGET_ID. updateWidgetManually uses the stored id anyway.
+                // INVALID_APPWIDGET_ID. updateWidgetManually redraws every placed widget anyway.
                 val appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
                 val appWidgetManager = AppWidgetManager.getInstance(context)
 
@@ -126,7 +127,7 @@ class AgeCalculatorWidget : AppWidgetProvider() {
             intent.putExtra("coming_from_widget", true)
 
 
-            // updateWidgetManually reads this id later.
+            // The id of the widget drawn last.
             Preference.setString(context, Key.strWidgetId, appWidgetId.toString())
             // Update the widget under the given `appWidgetId`
             appWidgetManager.updateAppWidget(appWidgetId, views)
@@ -142,7 +143,7 @@ class AgeCalculatorWidget : AppWidgetProvider() {
 
     /**
      * Refresh used for alarm and time-change broadcasts. It builds the same views as
-     * updateAppWidget but does not set a click handler.
+     * updateAppWidget, click handler included, for every placed widget.
      */
     internal fun updateWidgetManually(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {
 
@@ -182,10 +183,14 @@ class AgeCalculatorWidget : AppWidgetProvider() {
 
             nextBirthdayRemaningDays(context,views)
 
-            val widgetId = Preference.getString(context, Key.strWidgetId)
-            // Updates the id saved by updateAppWidget, not the appWidgetId parameter. The !! needs
-            // updateAppWidget to have run at least once.
-            appWidgetManager.updateAppWidget(widgetId!!.toInt(), views)
+            val intent = Intent(context, MainActivity::class.java).apply {
+                action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+                putExtra("coming_from_widget", true)
+            }
+            views.setOnClickPendingIntent(R.id.rlNextBday, PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+
+            // Redraws every placed widget, not the appWidgetId parameter; none placed draws nothing.
+            appWidgetManager.updateAppWidget(appWidgetManager.getAppWidgetIds(ComponentName(context, AgeCalculatorWidget::class.java)), views)
         } catch (e: DateTimeParseException) {
             // Dates that cannot be parsed leave the widget unchanged
         }
@@ -225,6 +230,8 @@ class AgeCalculatorWidget : AppWidgetProvider() {
         // count.
         val pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         alarmManager.cancel(pendingIntent)
+        // The second hourly alarm, scheduled with request code 1.
+        alarmManager.cancel(PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
     }
 
     companion object {
@@ -246,12 +253,13 @@ class AgeCalculatorWidget : AppWidgetProvider() {
 
         Log.e("====>","===wedgetsdata1===>"+originalDate)
         Log.e("====>","===wedgetsdata===>"+currentDates)
-        var nextBirthdayDate = LocalDate.of(currentDates.year, originalDate.monthValue, originalDate.dayOfMonth)
+        // withYear puts 29 February on 28 February outside leap years.
+        var nextBirthdayDate = originalDate.withYear(currentDates.year)
         Log.e("====>","msggggg===>"+nextBirthdayDate)
         // A birthday falling today counts as next year's. Born 1990-05-10, today 2024-05-10, the
         // result is 2025-05-10.
         if (nextBirthdayDate.isBefore(currentDates) || nextBirthdayDate.isEqual(currentDates)) {
-            nextBirthdayDate = nextBirthdayDate.plusYears(1)
+            nextBirthdayDate = originalDate.withYear(currentDates.year + 1)
         }
 
         return nextBirthdayDate
