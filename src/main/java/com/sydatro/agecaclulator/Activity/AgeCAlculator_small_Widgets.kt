@@ -123,13 +123,13 @@ class AgeCAlculator_small_Widgets : AppWidgetProvider() {
             intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
             // The key carries a single Int, not an array.
             intent.putExtra("appWidgetIds", appWidgetId)
+            intent.putExtra("coming_from_widget", true)
             // Request code 0 with FLAG_UPDATE_CURRENT means all instances share one PendingIntent,
             // and the latest call replaces its extras.
             val pendingIntent = PendingIntent.getActivity(
                 context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             views.setOnClickPendingIntent(R.id.NextBday, pendingIntent)
-            intent.putExtra("coming_from_widget", true)
             // With several instances, the last one drawn is the one kept.
             Preference.setString(context, Key.strWidgetIdSmall, appWidgetId.toString())
             appWidgetManager.updateAppWidget(appWidgetId, views)

@@ -117,14 +117,12 @@ class AgeCalculatorWidget : AppWidgetProvider() {
             val intent = Intent(context, MainActivity::class.java).apply {
                 action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetId)
+                putExtra("coming_from_widget", true)
             }
             // With request code 0 and FLAG_UPDATE_CURRENT, every widget shares one PendingIntent,
             // and the latest extras replace earlier ones.
             val pendingIntent: PendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             views.setOnClickPendingIntent(R.id.rlNextBday, pendingIntent)
-
-
-            intent.putExtra("coming_from_widget", true)
 
 
             // The id of the widget drawn last.
@@ -307,10 +305,10 @@ class AgeCalculatorWidget : AppWidgetProvider() {
         val longText: CharSequence = msg
         val spannable = SpannableStringBuilder(longText)
 
-        // indexOf finds the first match in the whole message, and each span covers as many
-        // characters as the plain number string.
+        // indexOf finds the month at the start and the day after the month's number, and each span
+        // covers as many characters as the plain number string.
         val startIndexNextBoardingMonth = longText.indexOf(nextBoardingMonthlocal, 0, false)
-        val startIndexNextBoardingDay = longText.indexOf(nextBoardingDaylocal, 0, false)
+        val startIndexNextBoardingDay = longText.indexOf(nextBoardingDaylocal, nextBoardingMonthlocal.length, false)
 
         if (startIndexNextBoardingMonth != -1) {
             val boldSpan = StyleSpan(Typeface.BOLD)
