@@ -146,15 +146,17 @@ class AgeDifferenceTest {
     }
 
     @Test
-    fun resumingTheTabAgainKeepsOneBanner() {
+    fun resumingEachTabAgainKeepsOneBanner() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         idle()
-        activity.findViewById<BottomNavigationView>(R.id.cardViewBottmMenu).selectedItemId = R.id.difference
-        idle()
-        // Another activity comes over it and goes away, twice
-        repeat(2) { controller.pause().stop().restart().start().resume() }
-        idle()
-        assertEquals(1, shown()!!.requireView().findViewById<FrameLayout>(R.id.fl_adplaceholder).childCount)
+        listOf(R.id.difference, R.id.home, R.id.event, R.id.setting).forEach { tab ->
+            activity.findViewById<BottomNavigationView>(R.id.cardViewBottmMenu).selectedItemId = tab
+            idle()
+            // Another activity comes over it and goes away, twice
+            repeat(2) { controller.pause().stop().restart().start().resume() }
+            idle()
+            assertEquals(1, shown()!!.requireView().findViewById<FrameLayout>(R.id.fl_adplaceholder).childCount)
+        }
     }
 }

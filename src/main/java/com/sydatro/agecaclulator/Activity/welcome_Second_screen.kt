@@ -45,6 +45,8 @@ class welcome_Second_screen : AppCompatActivity() {
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                     NOTIFICATION_PERMISSION_CODE
                 )
+            } else {
+                showCustomNotificationPopup(this)
             }
         }
     }

@@ -109,6 +109,8 @@ class AddEventOrBdayFragment : Fragment() {
 
     fun bannerAdData() {
         val mAdView = AdView(requireContext())
+        // In place of the banner an earlier resume put there.
+        binding.flAdplaceholder.removeAllViews()
         binding.flAdplaceholder.addView(mAdView)
         UtilsAds.loadBanner(requireActivity(), mAdView)
     }

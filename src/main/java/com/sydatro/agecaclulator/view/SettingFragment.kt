@@ -212,6 +212,8 @@ class SettingFragment : Fragment() {
         MobileAds.setRequestConfiguration(configuration)
         val mAdView = AdView(requireContext())
         mAdView.adUnitId = "YOUR_AD_UNIT_ID"
+        // In place of the banner an earlier resume put there.
+        binding.flAdplaceholder.removeAllViews()
         binding.flAdplaceholder.addView(mAdView)
         UtilsAds.loadBanner(requireActivity(), mAdView)
     }
