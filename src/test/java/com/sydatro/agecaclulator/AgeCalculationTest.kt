@@ -42,7 +42,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Locale
 import java.util.TimeZone
 
-/** Job 3 (home -> calculation -> next birthdays) and the screenshot share of job 10. */
+/** Home -> calculation -> next birthdays, and the screenshot share. */
 @RunWith(RobolectricTestRunner::class)
 class AgeCalculationTest {
     private val today = LocalDate.now()

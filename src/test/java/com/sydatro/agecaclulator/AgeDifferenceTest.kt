@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 5: the difference tab -> DifferenceFragment, from MainActivity's bottom menu. */
+/** The difference tab -> DifferenceFragment, from MainActivity's bottom menu. */
 @RunWith(RobolectricTestRunner::class)
 class AgeDifferenceTest {
 

@@ -43,7 +43,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** Issue 4: the events tab, add/edit/delete, the reminder toggle and its notification. */
+/** The events tab, add/edit/delete, the reminder toggle and its notification. */
 @RunWith(RobolectricTestRunner::class)
 class EventsTest {
 

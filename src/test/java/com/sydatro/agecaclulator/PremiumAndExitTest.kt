@@ -69,7 +69,7 @@ class RefusedConsent {
     fun canRequestAds(): Boolean = false
 }
 
-/** Issue 7 (premium screen, purchase state) and issue 9 (exit popup, ads and consent at start). */
+/** The premium screen and purchase state; the exit popup, ads and consent at start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CountingMobileAds::class], instrumentedPackages = ["com.google.android.gms.ads"])
 class PremiumAndExitTest {

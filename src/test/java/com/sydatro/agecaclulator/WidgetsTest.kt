@@ -24,7 +24,7 @@ import java.time.LocalTime
 import java.time.Period
 import java.time.format.DateTimeFormatter
 
-/** Issue 8: both home-screen widgets drawn from the birth date the home tab stores. */
+/** Both home-screen widgets drawn from the birth date the home tab stores. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
 
