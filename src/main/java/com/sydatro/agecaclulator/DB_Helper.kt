@@ -69,11 +69,11 @@ class DB_Helper(context: Context) : SQLiteOpenHelper(context.applicationContext,
     fun CopyDataBaseFromAsset() {
         val myInput = context.assets.open(DB_NAME)
         val outputFileName = DB_PATH + DB_NAME
-        val f = File(DB_PATH)
-        if (!f.exists()) {
+        val databaseFolder = File(DB_PATH)
+        if (!databaseFolder.exists()) {
             // mkdir creates only the last directory level, so the parent directory must already
             // exist.
-            f.mkdir()
+            databaseFolder.mkdir()
         }
         val myOutput: OutputStream = FileOutputStream(outputFileName)
         val buffer = ByteArray(1024)
@@ -130,7 +130,7 @@ class DB_Helper(context: Context) : SQLiteOpenHelper(context.applicationContext,
     }
 
     fun GetFutureData(): MutableList<AddEventsOrBdayModel> {
-        val pushArray = mutableListOf<AddEventsOrBdayModel>()
+        val events = mutableListOf<AddEventsOrBdayModel>()
         val myPath = DB_PATH + DB_NAME
         val db = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE)
         val cursor = db?.rawQuery(
@@ -144,7 +144,7 @@ class DB_Helper(context: Context) : SQLiteOpenHelper(context.applicationContext,
                 // every row.
                 val columnIndex = it.getColumnIndex(column_id)
                 do {
-                    val obj = AddEventOrBdayViewModel()
+                    val viewModel = AddEventOrBdayViewModel()
 
                     val id: Int = it.getInt(columnIndex)
                     val name: String = it.getString(it.getColumnIndex(column_name))
@@ -174,12 +174,11 @@ class DB_Helper(context: Context) : SQLiteOpenHelper(context.applicationContext,
                     }
 
                     // Remaining months and days until the next occurrence of the event
-                    var dateLocal: LocalDate = obj.convertStringToLocalDate(date)
+                    var dateLocal: LocalDate = viewModel.convertStringToLocalDate(date)
 
                     Log.e("====-->", "date--->$date")
                     Log.e("====-->", "dateLocal--->$dateLocal")
-                    val timeLeft: Pair<Int, Int> = obj.calculateFutureTimeRemaining(obj.getNextEventDay(dateLocal))
-                    val (monthsLeft, daysLeft) = timeLeft
+                    val (monthsLeft, daysLeft) = viewModel.calculateFutureTimeRemaining(viewModel.getNextEventDay(dateLocal))
 
                     val event = AddEventsOrBdayModel(
                         column_id = id,
@@ -192,7 +191,7 @@ class DB_Helper(context: Context) : SQLiteOpenHelper(context.applicationContext,
                         column_NotificationOn = notificationEnabled
 
                     )
-                    pushArray.add(event)
+                    events.add(event)
                 } while (it.moveToNext())
             }
         }
@@ -200,8 +199,8 @@ class DB_Helper(context: Context) : SQLiteOpenHelper(context.applicationContext,
         db?.close()
         // Soonest events come first, ordered by months and then days: (0, 5) comes before (0, 20),
         // which comes before (1, 2).
-        pushArray.sortWith(compareBy({ it.lblRemainingMonths }, { it.lblRemainingDays }))
-        return pushArray
+        events.sortWith(compareBy({ it.lblRemainingMonths }, { it.lblRemainingDays }))
+        return events
     }
 
 
@@ -227,25 +226,23 @@ class DB_Helper(context: Context) : SQLiteOpenHelper(context.applicationContext,
     }
 
     /**
-     * The parameter shadows the companion constant, so the column key is written as
-     * DB_Helper.column_NotificationOn. Returns the number of rows changed, 0 when no row has this
-     * id.
+     * Returns the number of rows changed, 0 when no row has this id.
      */
-    fun updateData(id: Int, column_NotificationOn: Int): Int {
+    fun updateData(id: Int, notificationOn: Int): Int {
         val myPath = DB_PATH + DB_NAME
         val db = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE)
 
         val contentValues = ContentValues().apply {
-            put(DB_Helper.column_NotificationOn, column_NotificationOn)
+            put(column_NotificationOn, notificationOn)
         }
         val rowsUpdated = db.update(TABLE_NAME, contentValues, "$column_id = ?", arrayOf(id.toString()))
         db.close()
         return rowsUpdated
     }
 
-    fun deleteCourse(courseName: String) {
+    fun deleteEvent(id: String) {
         val db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE)
-        db.delete(TABLE_NAME, "$column_id = ?", arrayOf(courseName))
+        db.delete(TABLE_NAME, "$column_id = ?", arrayOf(id))
         db.close()
     }
 }

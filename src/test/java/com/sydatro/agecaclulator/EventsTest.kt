@@ -258,10 +258,10 @@ class EventsTest {
     private fun formatReminder(at: LocalDateTime) = DateTimeFormatter.ofPattern("dd-MM-yyyy   HH:mm").format(at)
 
     @Test
-    fun deleteCourseRemovesTheEventFromTheEventsDatabase() {
+    fun deleteEventRemovesTheEventFromTheEventsDatabase() {
         DB_Helper(app).copyDatabaseIfNotExists()
         insert("Dan", nextYear)
-        DB_Helper(app).deleteCourse(DB_Helper(app).GetFutureData().single().column_id.toString())
+        DB_Helper(app).deleteEvent(DB_Helper(app).GetFutureData().single().column_id.toString())
         assertTrue(DB_Helper(app).GetFutureData().isEmpty())
     }
 
