@@ -15,9 +15,9 @@ object ConvertToDefaultNumber {
      * "十". An empty input gives an empty string.
      */
     fun localizationNumbers(context: Context, value: String): String {
-        val apppLanguage =
+        val appLanguage =
             Preference.getString2(context, Key.LanguageChange);
-Log.e("====>", "apppLanguage${apppLanguage}" )
+Log.e("====>", "appLanguage${appLanguage}" )
         val deviceLanguage = Locale.getDefault().language
         Log.e("=====>", "deviceLanguage${deviceLanguage}" )
 
@@ -28,7 +28,7 @@ Log.e("====>", "apppLanguage${apppLanguage}" )
 
         // Matching is exact and case-sensitive, so the stored value must equal these labels as
         // written, including the lower-case "persian".
-        when (apppLanguage) {
+        when (appLanguage) {
             "English" -> {
                 numbers['1'] = '1'
                 numbers['2'] = '2'

@@ -49,8 +49,7 @@ object ScreenshotUtil {
         val headerHeight = rootView.findViewById<View>(R.id.rlHeader).height
         val bottomMenuHeight = rootView.findViewById<View>(R.id.cardViewBottmMenu).height
         val scrollViewHeight = scrollView.getChildAt(0).height
-        val screenHeight = displayHeight
-        val usableScreenHeight = screenHeight - topOffset - headerHeight - bottomMenuHeight
+        val usableScreenHeight = displayHeight - topOffset - headerHeight - bottomMenuHeight
         // Always captures one more page than the whole pages that fit. For example, 2500 px of
         // content over 1000 usable px gives 2 + 1 = 3 pages, and an exact 2000 px still gives 3.
         val numOfScreenshots = (scrollViewHeight.toFloat() / usableScreenHeight).toInt() + 1
@@ -75,20 +74,18 @@ object ScreenshotUtil {
     }
 
     fun getBitmapFromView(view: View): Bitmap {
-        val hh = view.height
-        val ww = view.width
         // Throws if the view has not been laid out yet and its width or height is zero.
-        val returnedBitmap = Bitmap.createBitmap(ww, hh, Bitmap.Config.ARGB_8888)
-        val c = Canvas(returnedBitmap)
+        val returnedBitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(returnedBitmap)
         val bgDrawable = view.background
         // Fills the bitmap before drawing the view. Otherwise transparent pixels would come out
         // black once saved as JPEG, which has no alpha.
         if (bgDrawable != null) {
-            bgDrawable.draw(c)
+            bgDrawable.draw(canvas)
         } else {
-            c.drawColor(Color.WHITE)
+            canvas.drawColor(Color.WHITE)
         }
-        view.draw(c)
+        view.draw(canvas)
         return returnedBitmap
     }
 
@@ -304,7 +301,7 @@ object ScreenshotUtil {
         val appInfo = activity.applicationInfo
         val appIcon = activity.packageManager.getApplicationIcon(appInfo)
         val appName = activity.packageManager.getApplicationLabel(appInfo).toString()
-        val screenshotWithOverlay = addOverlayToScreenshot123(activity, screenshot, appIcon, appName)
+        val screenshotWithOverlay = addOverlayToEventFutureScreenshot(activity, screenshot, appIcon, appName)
         if (saveScreenshot(screenshotWithOverlay, fileName)) {
             shareImage(activity, screenshotWithOverlay, fileName)
         } else {
@@ -313,7 +310,7 @@ object ScreenshotUtil {
         headerView.visibility = originalVisibility
     }
 
-    private fun addOverlayToScreenshot123(activity: Activity, screenshot: Bitmap, appIcon: Drawable, appName: String): Bitmap {
+    private fun addOverlayToEventFutureScreenshot(activity: Activity, screenshot: Bitmap, appIcon: Drawable, appName: String): Bitmap {
         val result = Bitmap.createBitmap(screenshot.width, screenshot.height + 200, screenshot.config)
         val canvas = Canvas(result)
         canvas.drawColor(ContextCompat.getColor(activity, R.color.white))
