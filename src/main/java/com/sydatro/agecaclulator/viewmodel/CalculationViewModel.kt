@@ -151,10 +151,10 @@ class CalculationViewModel : ViewModel() {
         // post and store the same values.
         if(isRtl) {
             val bidiFormatter1 = BidiFormatter.getInstance(null);
-            val date11 = bidiFormatter1.unicodeWrap(date1, TextDirectionHeuristics.FIRSTSTRONG_LTR);
-            Log.e("LTR===>", "date332====>" + date11)
+            val ltrDate1 = bidiFormatter1.unicodeWrap(date1, TextDirectionHeuristics.FIRSTSTRONG_LTR);
+            Log.e("LTR===>", "date332====>" + ltrDate1)
             val period = Period.between(
-                LocalDate.parse(date11, ofPattern(formatter)),
+                LocalDate.parse(ltrDate1, ofPattern(formatter)),
                 LocalDate.parse(date2, ofPattern(formatter))
             )
             // Total months folds whole years into the month count, e.g. 3 years 5 months gives 3 *
@@ -228,8 +228,8 @@ class CalculationViewModel : ViewModel() {
         // Divides by 3,600,000 ms, so this is whole hours, truncated. Now includes the time of day
         // while the parsed date is local midnight, and abs makes a future date count the same as a
         // past one.
-        val daysBetween = (difference / (1000 * 60 * 60)).toInt()
-        return daysBetween
+        val hoursBetween = (difference / (1000 * 60 * 60)).toInt()
+        return hoursBetween
     }
 
     /**
@@ -240,12 +240,12 @@ class CalculationViewModel : ViewModel() {
         activity: Activity, formatter: String = "dd/MM/yyyy",
         locale: Locale = Locale.getDefault(),
     ): Long {
-        val dateFormate = Preference.getString(activity, Key.dateOfBirth)
+        val dateOfBirth = Preference.getString(activity, Key.dateOfBirth)
         val currentDate = Preference.getString(activity, Key.currentDate)
-        val formatter1 = Preference.getString1(activity, Key.defaultDateFormat)
-        val sdf = SimpleDateFormat(formatter1, locale)
+        val datePattern = Preference.getString1(activity, Key.defaultDateFormat)
+        val sdf = SimpleDateFormat(datePattern, locale)
 
-        val date1 = sdf.parse(dateFormate.toString())
+        val date1 = sdf.parse(dateOfBirth.toString())
         val date2 = sdf.parse(currentDate.toString())
 
         // Negative when the stored birth date is after the current date. The time units below
@@ -256,7 +256,7 @@ class CalculationViewModel : ViewModel() {
         // Days come from the calendar dates, so a 23- or 25-hour day at a daylight-saving change
         // still counts as one day.
         val differenceInDays = ChronoUnit.DAYS.between(
-            LocalDate.parse(dateFormate, ofPattern(formatter1)), LocalDate.parse(currentDate, ofPattern(formatter1))
+            LocalDate.parse(dateOfBirth, ofPattern(datePattern)), LocalDate.parse(currentDate, ofPattern(datePattern))
         )
         val differenceInMinutes = differenceInSecond / 60
         val differenceInWeeks = differenceInDays / 7
@@ -314,7 +314,7 @@ class CalculationViewModel : ViewModel() {
         val countOfNextBirthDay = ConvertToDefaultNumber.localizationNumbers(context, "$months")
         val countDayOfNextBHirthDay =
             ConvertToDefaultNumber.localizationNumbers(context, "$remainingDays")
-        val string =
+        val nextBirthdayText =
             "$countOfNextBirthDay   " + context.getString(R.string.strMonth) + " $countDayOfNextBHirthDay " + context.getString(
                 R.string.strDay
             ) + " " + context.getString(R.string.strWeekofDayBracket1)+ dayOfWeek+ context.getString(R.string.strWeekofDayBracket2)
@@ -326,7 +326,7 @@ class CalculationViewModel : ViewModel() {
         setCountNextBIrthDay(model.lblCountNextBday)
         setCountNextBIrthDay2(model.lblCountNextBday2)
         setCountNextBIrthDay3(model.lblCountNextBday5)
-        return string
+        return nextBirthdayText
     }
 
     fun calculateRemainingDays(currentDate: LocalDate, nextBirthday: LocalDate): Int {
@@ -344,13 +344,13 @@ class CalculationViewModel : ViewModel() {
 
         val from = ofPattern(formatter).let { LocalDate.parse(date1, it) }
         val today = ofPattern(formatter).let { LocalDate.parse(date2, it) }
-        val nextYear = today.year
+        val thisYear = today.year
         // withYear turns 29 February into 28 February in a year that is not a leap year.
-        var nextBirthday = from.withYear(nextYear)
+        var nextBirthday = from.withYear(thisYear)
         // Unlike nextBirthdayRemaningDays, a birthday falling on the current date moves to the
         // following year here.
         if (nextBirthday.isBefore(today) || nextBirthday.isEqual(today)) {
-            nextBirthday = from.withYear(nextYear + 1)
+            nextBirthday = from.withYear(thisYear + 1)
         }
         return nextBirthday
     }
@@ -359,7 +359,7 @@ class CalculationViewModel : ViewModel() {
         val formatter = Preference.getString1(activity, Key.defaultDateFormat)
         // The display pattern under Key.dateFormate differs from the storage pattern used to parse
         // the stored dates.
-        val formatter1 = Preference.getString1(activity, Key.dateFormate)
+        val displayPattern = Preference.getString1(activity, Key.dateFormate)
         val originalDate = Preference.getString(activity, Key.dateOfBirth)
         val currentDate = Preference.getString(activity, Key.currentDate)
 
@@ -367,7 +367,7 @@ class CalculationViewModel : ViewModel() {
         val currentDateTime = LocalDate.parse(currentDate, ofPattern(formatter))
 
         val nextBirthdayDate = getNextBirthdayDate(originalDateTime, currentDateTime, activity)
-        val nextYearBirthDay = nextBirthdayDate.format(ofPattern(formatter1))
+        val nextYearBirthDay = nextBirthdayDate.format(ofPattern(displayPattern))
         Log.e("====><>", "-=====>" + nextYearBirthDay)
         Preference.setString(activity, Key.nextYearBirthDate, nextYearBirthDay)
         model.lblNextYearsBirthDate =
