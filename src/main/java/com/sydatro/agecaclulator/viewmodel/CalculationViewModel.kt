@@ -125,8 +125,7 @@ class CalculationViewModel : ViewModel() {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_TEXT, appLink)
-        val shareIntent = Intent.createChooser(intent, "Share App Link")
-        return shareIntent
+        return Intent.createChooser(intent, "Share App Link")
     }
 
     /**
@@ -182,7 +181,7 @@ class CalculationViewModel : ViewModel() {
             // total posted by setTotalMonths.
             Preference.setString(activity, Key.totalMoth, model.lblMonthsCount)
 
-            val hours = getCurrentDayHours(date2.toString(), formatter.toString())
+            val hours = getCurrentDayHours(date2.toString(), formatter)
             Preference.setString(activity, Key.hours, hours.toString())
             Log.e("===>", "hours=======>" + hours)
             return period
@@ -214,7 +213,7 @@ class CalculationViewModel : ViewModel() {
         Preference.setString(activity, Key.totalYears, model.lblTotalYears)
         Preference.setString(activity, Key.totalMoth, model.lblMonthsCount)
 
-        val hours = getCurrentDayHours(date2.toString(), formatter.toString())
+        val hours = getCurrentDayHours(date2.toString(), formatter)
         Preference.setString(activity, Key.hours, hours.toString())
         Log.e("===>", "hours=======>" + hours)
         return period
