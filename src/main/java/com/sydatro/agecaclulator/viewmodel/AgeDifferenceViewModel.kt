@@ -75,12 +75,12 @@ class AgeDifferenceViewModel : ViewModel() {
             // Preferences hold dates as English dd-MM-yyyy, and this reformats the stored date to
             // the user's chosen pattern. Only ParseException is caught, so an invalid stored
             // pattern throws IllegalArgumentException to the caller.
-            val setDate = Preference.getString1(activity, Key.dateFormate)
-            val getCurrentDate = Preference.getString(activity, Key.agedifferenceDate1)
-            val simpleDateFormat = SimpleDateFormat(setDate)
-            Log.e("===>", "datefformate===>$getCurrentDate")
-            val datefor = SimpleDateFormat("dd-MM-yyyy")
-            val date = datefor.parse(getCurrentDate)
+            val datePattern = Preference.getString1(activity, Key.dateFormate)
+            val storedDate = Preference.getString(activity, Key.agedifferenceDate1)
+            val simpleDateFormat = SimpleDateFormat(datePattern)
+            Log.e("===>", "datefformate===>$storedDate")
+            val storedFormat = SimpleDateFormat("dd-MM-yyyy")
+            val date = storedFormat.parse(storedDate)
             val formattedDate = simpleDateFormat.format(date)
             model.lblFirstPersonDate = formattedDate
             getFirstPersonDate(model.lblFirstPersonDate)
@@ -96,25 +96,25 @@ class AgeDifferenceViewModel : ViewModel() {
     //region  DatePickerforFirstPerson
     fun datePickerForFirstPerson(activity: Activity, view: View) {
         hideKeyboard(view)
-        val c = Calendar.getInstance()
-        val year = c[Calendar.YEAR]
-        val month = c[Calendar.MONTH]
-        val dayOfMonth = c[Calendar.DAY_OF_MONTH]
+        val calendar = Calendar.getInstance()
+        val year = calendar[Calendar.YEAR]
+        val month = calendar[Calendar.MONTH]
+        val dayOfMonth = calendar[Calendar.DAY_OF_MONTH]
         val datePickerDialog = DatePickerDialog(
             activity,
             { _, year, monthOfYear, dayOfMonth ->
 
-                val settatedDate = Preference.getString1(activity, Key.dateFormate)
+                val datePattern = Preference.getString1(activity, Key.dateFormate)
 
 
-                val simpleDateFormat = SimpleDateFormat(settatedDate)
+                val simpleDateFormat = SimpleDateFormat(datePattern)
                 // DatePicker months are zero-based, hence the +1. Day 7 of the first month becomes
                 // "07/01/" plus the year, which the dd/MM/yyyy parses below read back.
-                val formattedMonth = String.format("%02d/%02d/%d", dayOfMonth, monthOfYear + 1, year)
+                val selectedDate = String.format("%02d/%02d/%d", dayOfMonth, monthOfYear + 1, year)
                 try {
                     val date = simpleDateFormat.format(
                         SimpleDateFormat("dd/MM/yyyy").parse(
-                            formattedMonth
+                            selectedDate
                         )
                     )
 
@@ -132,10 +132,10 @@ class AgeDifferenceViewModel : ViewModel() {
                 try {
                     var format = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
 
-                    val formatedCarash = SimpleDateFormat("dd/MM/yyyy").parse(formattedMonth)
-                    val englishFormate = format.format(formatedCarash)
+                    val parsedDate = SimpleDateFormat("dd/MM/yyyy").parse(selectedDate)
+                    val englishDate = format.format(parsedDate)
 
-                    Preference.setString(activity, Key.agedifferenceDate1, englishFormate)
+                    Preference.setString(activity, Key.agedifferenceDate1, englishDate)
 
 
                 } catch (e: ParseException) {
@@ -156,23 +156,23 @@ class AgeDifferenceViewModel : ViewModel() {
 
     fun datePickerForSecondPerson(activity: Activity, view: View) {
         hideKeyboard(view)
-        val c = Calendar.getInstance()
-        val year = c[Calendar.YEAR]
-        val month = c[Calendar.MONTH]
-        val dayOfMonth = c[Calendar.DAY_OF_MONTH]
+        val calendar = Calendar.getInstance()
+        val year = calendar[Calendar.YEAR]
+        val month = calendar[Calendar.MONTH]
+        val dayOfMonth = calendar[Calendar.DAY_OF_MONTH]
         val datePickerDialog = DatePickerDialog(
             activity,
             { _, year, monthOfYear, dayOfMonth ->
 
-                val settatedDate = Preference.getString1(activity, Key.dateFormate)
+                val datePattern = Preference.getString1(activity, Key.dateFormate)
 
 
-                val simpleDateFormat = SimpleDateFormat(settatedDate)
-                val formattedMonth = String.format("%02d/%02d/%d", dayOfMonth, monthOfYear + 1, year)
+                val simpleDateFormat = SimpleDateFormat(datePattern)
+                val selectedDate = String.format("%02d/%02d/%d", dayOfMonth, monthOfYear + 1, year)
                 try {
                     val date = simpleDateFormat.format(
                         SimpleDateFormat("dd/MM/yyyy").parse(
-                            formattedMonth
+                            selectedDate
                         )
                     )
 
@@ -188,11 +188,11 @@ class AgeDifferenceViewModel : ViewModel() {
                     var format = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
 
 
-                    val formatedCarash = SimpleDateFormat("dd/MM/yyyy").parse(formattedMonth)
-                    val englishFormate = format.format(formatedCarash)
+                    val parsedDate = SimpleDateFormat("dd/MM/yyyy").parse(selectedDate)
+                    val englishDate = format.format(parsedDate)
 
                     // The second person's date goes under its own key, which setDefultData2 reads.
-                    Preference.setString(activity, Key.agedifferenceDate2, englishFormate)
+                    Preference.setString(activity, Key.agedifferenceDate2, englishDate)
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
@@ -214,12 +214,12 @@ class AgeDifferenceViewModel : ViewModel() {
         try {
             // Same steps as setDefultData, but it reads the second person's key and fills the
             // second date.
-            val setDate = Preference.getString1(activity, Key.dateFormate)
-            val getCurrentDate = Preference.getString(activity, Key.agedifferenceDate2)
-            val simpleDateFormat = SimpleDateFormat(setDate)
-            Log.e("===>", "datefformate===>$getCurrentDate")
-            val datefor = SimpleDateFormat("dd-MM-yyyy")
-            val date = datefor.parse(getCurrentDate)
+            val datePattern = Preference.getString1(activity, Key.dateFormate)
+            val storedDate = Preference.getString(activity, Key.agedifferenceDate2)
+            val simpleDateFormat = SimpleDateFormat(datePattern)
+            Log.e("===>", "datefformate===>$storedDate")
+            val storedFormat = SimpleDateFormat("dd-MM-yyyy")
+            val date = storedFormat.parse(storedDate)
             val formattedDate = simpleDateFormat.format(date)
             model.lblSecondPersonDate = formattedDate
             getSecondPersonDate(model.lblSecondPersonDate)
