@@ -45,14 +45,14 @@ class AgeDifferenceViewModel : ViewModel() {
 
 
     // Notify data using setter functions
-    fun getFirstPersonDate(txtFirstPersonDate: String) {
+    fun setFirstPersonDate(txtFirstPersonDate: String) {
         // postValue lets callers run off the main thread. If several posts arrive before the main
         // thread runs, only the last is delivered.
         uiTextLiveDataFirstPersonDate.postValue(txtFirstPersonDate)
     }
 
 
-    fun getSecondPersonDate(lblSecondPerson: String) {
+    fun setSecondPersonDate(lblSecondPerson: String) {
         uiTextLiveDataSecondPersonDate.postValue(lblSecondPerson)
     }
 
@@ -83,7 +83,7 @@ class AgeDifferenceViewModel : ViewModel() {
             val date = storedFormat.parse(storedDate)
             val formattedDate = simpleDateFormat.format(date)
             model.lblFirstPersonDate = formattedDate
-            getFirstPersonDate(model.lblFirstPersonDate)
+            setFirstPersonDate(model.lblFirstPersonDate)
 
 
         } catch (e: ParseException) {
@@ -121,7 +121,7 @@ class AgeDifferenceViewModel : ViewModel() {
 
                     model.lblFirstPersonDate =
                         ConvertToDefaultNumber.localizationNumbers(activity, date.toString())
-                    getFirstPersonDate(model.lblFirstPersonDate)
+                    setFirstPersonDate(model.lblFirstPersonDate)
 
                 } catch (e: ParseException) {
                     e.printStackTrace()
@@ -179,7 +179,7 @@ class AgeDifferenceViewModel : ViewModel() {
 
                     model.lblSecondPersonDate =
                         ConvertToDefaultNumber.localizationNumbers(activity, date.toString())
-                    getSecondPersonDate(model.lblSecondPersonDate)
+                    setSecondPersonDate(model.lblSecondPersonDate)
 
                 } catch (e: ParseException) {
                     e.printStackTrace()
@@ -222,7 +222,7 @@ class AgeDifferenceViewModel : ViewModel() {
             val date = storedFormat.parse(storedDate)
             val formattedDate = simpleDateFormat.format(date)
             model.lblSecondPersonDate = formattedDate
-            getSecondPersonDate(model.lblSecondPersonDate)
+            setSecondPersonDate(model.lblSecondPersonDate)
 
         } catch (e: ParseException) {
             e.printStackTrace()
