@@ -263,8 +263,7 @@ class AgeDifferenceViewModel : ViewModel() {
         sendIntent.type = "text/plain"
         sendIntent.putExtra(Intent.EXTRA_TEXT, appLink)
 
-        val chooser = Intent.createChooser(sendIntent, "Share App Link")
-        return chooser
+        return Intent.createChooser(sendIntent, "Share App Link")
 
     }
 
