@@ -32,7 +32,7 @@ class HomeViewModel : ViewModel() {
     }
 
     val uiTextLiveDataForTodayDate = MutableLiveData<String>()
-    fun geTodayDText(lblTodayDate: String) {
+    fun setTodayDateText(lblTodayDate: String) {
         uiTextLiveDataForTodayDate.postValue(lblTodayDate)
     }
 
@@ -168,7 +168,7 @@ class HomeViewModel : ViewModel() {
                 try {
                     val date = dateFormat.format(SimpleDateFormat("dd/MM/yyyy").parse(selectedDate))
                     model.lblTodayDate = ConvertToDefaultNumber.localizationNumbers(activity, date)
-                    geTodayDText(model.lblTodayDate)
+                    setTodayDateText(model.lblTodayDate)
                 } catch (e : ParseException) {
                     e.printStackTrace()
                 }
@@ -200,7 +200,7 @@ class HomeViewModel : ViewModel() {
             // This is the same round trip as setDefultData, applied to Key.currentDate.
             val date1 = dateFormat.format(SimpleDateFormat("dd-MM-yyyy").parse(date))
             model.lblTodayDate = ConvertToDefaultNumber.localizationNumbers(activity, date1)
-            geTodayDText(model.lblTodayDate)
+            setTodayDateText(model.lblTodayDate)
         } catch (e : ParseException) {
             e.printStackTrace()
         }
@@ -225,7 +225,7 @@ class HomeViewModel : ViewModel() {
         // The label uses the chosen format with the device locale's symbols.
         val currentDate = SimpleDateFormat(dateFormate, Locale.getDefault()).format(Date())
         model.lblTodayDate = ConvertToDefaultNumber.localizationNumbers(activity, currentDate)
-        geTodayDText(model.lblTodayDate)
+        setTodayDateText(model.lblTodayDate)
         // The label text is parsed back with the same pattern to produce the English dd-MM-yyyy
         // form stored under Key.currentDate.
         val date = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(SimpleDateFormat(dateFormate).parse(currentDate))
