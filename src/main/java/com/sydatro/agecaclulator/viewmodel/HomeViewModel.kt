@@ -95,8 +95,8 @@ class HomeViewModel : ViewModel() {
             Log.e("===>", "datefformate===>" + date)
             // The stored dd-MM-yyyy value is re-rendered in the format chosen now, so a format
             // change updates the label without picking the date again.
-            val date1 = dateFormat.format(SimpleDateFormat("dd-MM-yyyy").parse(date))
-            model.lblDateOfBirth = ConvertToDefaultNumber.localizationNumbers(activity, date1)
+            val displayDate = dateFormat.format(SimpleDateFormat("dd-MM-yyyy").parse(date))
+            model.lblDateOfBirth = ConvertToDefaultNumber.localizationNumbers(activity, displayDate)
             getUpdateDateOfBirthText(model.lblDateOfBirth)
         } catch (e : ParseException) {
             e.printStackTrace()
@@ -198,8 +198,8 @@ class HomeViewModel : ViewModel() {
             val dateFormat = SimpleDateFormat(dateFormate)
             val date = Preference.getString(activity, Key.currentDate)
             // This is the same round trip as setDefultData, applied to Key.currentDate.
-            val date1 = dateFormat.format(SimpleDateFormat("dd-MM-yyyy").parse(date))
-            model.lblTodayDate = ConvertToDefaultNumber.localizationNumbers(activity, date1)
+            val displayDate = dateFormat.format(SimpleDateFormat("dd-MM-yyyy").parse(date))
+            model.lblTodayDate = ConvertToDefaultNumber.localizationNumbers(activity, displayDate)
             setTodayDateText(model.lblTodayDate)
         } catch (e : ParseException) {
             e.printStackTrace()
