@@ -144,10 +144,10 @@ class FutureViewModel : ViewModel() {
 
             Log.e("-=====>", "nextBirthdayWithYear====>" + nextBirthdayWithYear)
             // weekdays is indexed by Calendar constants (SUNDAY = 1), DayOfWeek by ISO (MONDAY = 1)
-            val month =
+            val weekdayName =
                 DateFormatSymbols.getInstance(getAppLocale()).weekdays.get(nextBirthdayWithYear.dayOfWeek.value % 7 + 1)
 
-            val listObj = FutureModel(
+            val birthdayItem = FutureModel(
                 lblMonth = ConvertToDefaultNumber.localizationNumbers(
                     activity,
                     remainingMonths.toString()
@@ -156,14 +156,14 @@ class FutureViewModel : ViewModel() {
                     activity,
                     remainingDay.toString()
                 ) + " " + activity.getString(R.string.strDays),
-                lblWeekAndDay = month.take(9),
+                lblWeekAndDay = weekdayName.take(9),
                 lblYear = ConvertToDefaultNumber.localizationNumbers(
                     activity,
                     nextBirthdayWithYear.year.toString()
                 ),
                 "0"
             )
-            nextBirthdays.add(listObj)
+            nextBirthdays.add(birthdayItem)
             // setValue must run on the main thread. The same growing list is republished after
             // each year is added.
             _items.value = nextBirthdays
