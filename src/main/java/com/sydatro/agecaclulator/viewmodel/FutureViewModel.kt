@@ -173,8 +173,7 @@ class FutureViewModel : ViewModel() {
     }
 
     fun getAppLocale(): Locale {
-        val configuration = Locale.getDefault()
-        return configuration
+        return Locale.getDefault()
     }
 
     fun calculateRemainingMonths(currentDate: LocalDate, nextBirthday: LocalDate): Int {
