@@ -45,14 +45,14 @@ class AgeDifferenceViewModel : ViewModel() {
 
 
     // Notify data using setter functions
-    fun getFirstPersonDate(txtFirstPersonDate: String) {
+    fun setFirstPersonDate(txtFirstPersonDate: String) {
         // postValue lets callers run off the main thread. If several posts arrive before the main
         // thread runs, only the last is delivered.
         uiTextLiveDataFirstPersonDate.postValue(txtFirstPersonDate)
     }
 
 
-    fun getSecondPersonDate(lblSecondPerson: String) {
+    fun setSecondPersonDate(lblSecondPerson: String) {
         uiTextLiveDataSecondPersonDate.postValue(lblSecondPerson)
     }
 
@@ -75,15 +75,15 @@ class AgeDifferenceViewModel : ViewModel() {
             // Preferences hold dates as English dd-MM-yyyy, and this reformats the stored date to
             // the user's chosen pattern. Only ParseException is caught, so an invalid stored
             // pattern throws IllegalArgumentException to the caller.
-            val setDate = Preference.getString1(activity, Key.dateFormate)
-            val getCurrentDate = Preference.getString(activity, Key.agedifferenceDate1)
-            val simpleDateFormat = SimpleDateFormat(setDate)
-            Log.e("===>", "datefformate===>$getCurrentDate")
-            val datefor = SimpleDateFormat("dd-MM-yyyy")
-            val date = datefor.parse(getCurrentDate)
+            val datePattern = Preference.getString1(activity, Key.dateFormate)
+            val storedDate = Preference.getString(activity, Key.agedifferenceDate1)
+            val simpleDateFormat = SimpleDateFormat(datePattern)
+            Log.e("===>", "datefformate===>$storedDate")
+            val storedFormat = SimpleDateFormat("dd-MM-yyyy")
+            val date = storedFormat.parse(storedDate)
             val formattedDate = simpleDateFormat.format(date)
             model.lblFirstPersonDate = formattedDate
-            getFirstPersonDate(model.lblFirstPersonDate)
+            setFirstPersonDate(model.lblFirstPersonDate)
 
 
         } catch (e: ParseException) {
@@ -96,32 +96,32 @@ class AgeDifferenceViewModel : ViewModel() {
     //region  DatePickerforFirstPerson
     fun datePickerForFirstPerson(activity: Activity, view: View) {
         hideKeyboard(view)
-        val c = Calendar.getInstance()
-        val year = c[Calendar.YEAR]
-        val month = c[Calendar.MONTH]
-        val dayOfMonth = c[Calendar.DAY_OF_MONTH]
+        val calendar = Calendar.getInstance()
+        val year = calendar[Calendar.YEAR]
+        val month = calendar[Calendar.MONTH]
+        val dayOfMonth = calendar[Calendar.DAY_OF_MONTH]
         val datePickerDialog = DatePickerDialog(
             activity,
             { _, year, monthOfYear, dayOfMonth ->
 
-                val settatedDate = Preference.getString1(activity, Key.dateFormate)
+                val datePattern = Preference.getString1(activity, Key.dateFormate)
 
 
-                val simpleDateFormat = SimpleDateFormat(settatedDate)
+                val simpleDateFormat = SimpleDateFormat(datePattern)
                 // DatePicker months are zero-based, hence the +1. Day 7 of the first month becomes
                 // "07/01/" plus the year, which the dd/MM/yyyy parses below read back.
-                val formattedMonth = String.format("%02d/%02d/%d", dayOfMonth, monthOfYear + 1, year)
+                val selectedDate = String.format("%02d/%02d/%d", dayOfMonth, monthOfYear + 1, year)
                 try {
                     val date = simpleDateFormat.format(
                         SimpleDateFormat("dd/MM/yyyy").parse(
-                            formattedMonth
+                            selectedDate
                         )
                     )
 
 
                     model.lblFirstPersonDate =
                         ConvertToDefaultNumber.localizationNumbers(activity, date.toString())
-                    getFirstPersonDate(model.lblFirstPersonDate)
+                    setFirstPersonDate(model.lblFirstPersonDate)
 
                 } catch (e: ParseException) {
                     e.printStackTrace()
@@ -132,10 +132,10 @@ class AgeDifferenceViewModel : ViewModel() {
                 try {
                     var format = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
 
-                    val formatedCarash = SimpleDateFormat("dd/MM/yyyy").parse(formattedMonth)
-                    val englishFormate = format.format(formatedCarash)
+                    val parsedDate = SimpleDateFormat("dd/MM/yyyy").parse(selectedDate)
+                    val englishDate = format.format(parsedDate)
 
-                    Preference.setString(activity, Key.agedifferenceDate1, englishFormate)
+                    Preference.setString(activity, Key.agedifferenceDate1, englishDate)
 
 
                 } catch (e: ParseException) {
@@ -156,30 +156,30 @@ class AgeDifferenceViewModel : ViewModel() {
 
     fun datePickerForSecondPerson(activity: Activity, view: View) {
         hideKeyboard(view)
-        val c = Calendar.getInstance()
-        val year = c[Calendar.YEAR]
-        val month = c[Calendar.MONTH]
-        val dayOfMonth = c[Calendar.DAY_OF_MONTH]
+        val calendar = Calendar.getInstance()
+        val year = calendar[Calendar.YEAR]
+        val month = calendar[Calendar.MONTH]
+        val dayOfMonth = calendar[Calendar.DAY_OF_MONTH]
         val datePickerDialog = DatePickerDialog(
             activity,
             { _, year, monthOfYear, dayOfMonth ->
 
-                val settatedDate = Preference.getString1(activity, Key.dateFormate)
+                val datePattern = Preference.getString1(activity, Key.dateFormate)
 
 
-                val simpleDateFormat = SimpleDateFormat(settatedDate)
-                val formattedMonth = String.format("%02d/%02d/%d", dayOfMonth, monthOfYear + 1, year)
+                val simpleDateFormat = SimpleDateFormat(datePattern)
+                val selectedDate = String.format("%02d/%02d/%d", dayOfMonth, monthOfYear + 1, year)
                 try {
                     val date = simpleDateFormat.format(
                         SimpleDateFormat("dd/MM/yyyy").parse(
-                            formattedMonth
+                            selectedDate
                         )
                     )
 
 
                     model.lblSecondPersonDate =
                         ConvertToDefaultNumber.localizationNumbers(activity, date.toString())
-                    getSecondPersonDate(model.lblSecondPersonDate)
+                    setSecondPersonDate(model.lblSecondPersonDate)
 
                 } catch (e: ParseException) {
                     e.printStackTrace()
@@ -188,11 +188,11 @@ class AgeDifferenceViewModel : ViewModel() {
                     var format = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
 
 
-                    val formatedCarash = SimpleDateFormat("dd/MM/yyyy").parse(formattedMonth)
-                    val englishFormate = format.format(formatedCarash)
+                    val parsedDate = SimpleDateFormat("dd/MM/yyyy").parse(selectedDate)
+                    val englishDate = format.format(parsedDate)
 
                     // The second person's date goes under its own key, which setDefultData2 reads.
-                    Preference.setString(activity, Key.agedifferenceDate2, englishFormate)
+                    Preference.setString(activity, Key.agedifferenceDate2, englishDate)
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
@@ -214,15 +214,15 @@ class AgeDifferenceViewModel : ViewModel() {
         try {
             // Same steps as setDefultData, but it reads the second person's key and fills the
             // second date.
-            val setDate = Preference.getString1(activity, Key.dateFormate)
-            val getCurrentDate = Preference.getString(activity, Key.agedifferenceDate2)
-            val simpleDateFormat = SimpleDateFormat(setDate)
-            Log.e("===>", "datefformate===>$getCurrentDate")
-            val datefor = SimpleDateFormat("dd-MM-yyyy")
-            val date = datefor.parse(getCurrentDate)
+            val datePattern = Preference.getString1(activity, Key.dateFormate)
+            val storedDate = Preference.getString(activity, Key.agedifferenceDate2)
+            val simpleDateFormat = SimpleDateFormat(datePattern)
+            Log.e("===>", "datefformate===>$storedDate")
+            val storedFormat = SimpleDateFormat("dd-MM-yyyy")
+            val date = storedFormat.parse(storedDate)
             val formattedDate = simpleDateFormat.format(date)
             model.lblSecondPersonDate = formattedDate
-            getSecondPersonDate(model.lblSecondPersonDate)
+            setSecondPersonDate(model.lblSecondPersonDate)
 
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -263,8 +263,7 @@ class AgeDifferenceViewModel : ViewModel() {
         sendIntent.type = "text/plain"
         sendIntent.putExtra(Intent.EXTRA_TEXT, appLink)
 
-        val chooser = Intent.createChooser(sendIntent, "Share App Link")
-        return chooser
+        return Intent.createChooser(sendIntent, "Share App Link")
 
     }
 

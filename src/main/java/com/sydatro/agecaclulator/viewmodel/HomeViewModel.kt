@@ -32,7 +32,7 @@ class HomeViewModel : ViewModel() {
     }
 
     val uiTextLiveDataForTodayDate = MutableLiveData<String>()
-    fun geTodayDText(lblTodayDate: String) {
+    fun setTodayDateText(lblTodayDate: String) {
         uiTextLiveDataForTodayDate.postValue(lblTodayDate)
     }
 
@@ -95,8 +95,8 @@ class HomeViewModel : ViewModel() {
             Log.e("===>", "datefformate===>" + date)
             // The stored dd-MM-yyyy value is re-rendered in the format chosen now, so a format
             // change updates the label without picking the date again.
-            val date1 = dateFormat.format(SimpleDateFormat("dd-MM-yyyy").parse(date))
-            model.lblDateOfBirth = ConvertToDefaultNumber.localizationNumbers(activity, date1)
+            val displayDate = dateFormat.format(SimpleDateFormat("dd-MM-yyyy").parse(date))
+            model.lblDateOfBirth = ConvertToDefaultNumber.localizationNumbers(activity, displayDate)
             getUpdateDateOfBirthText(model.lblDateOfBirth)
         } catch (e : ParseException) {
             e.printStackTrace()
@@ -168,7 +168,7 @@ class HomeViewModel : ViewModel() {
                 try {
                     val date = dateFormat.format(SimpleDateFormat("dd/MM/yyyy").parse(selectedDate))
                     model.lblTodayDate = ConvertToDefaultNumber.localizationNumbers(activity, date)
-                    geTodayDText(model.lblTodayDate)
+                    setTodayDateText(model.lblTodayDate)
                 } catch (e : ParseException) {
                     e.printStackTrace()
                 }
@@ -198,9 +198,9 @@ class HomeViewModel : ViewModel() {
             val dateFormat = SimpleDateFormat(dateFormate)
             val date = Preference.getString(activity, Key.currentDate)
             // This is the same round trip as setDefultData, applied to Key.currentDate.
-            val date1 = dateFormat.format(SimpleDateFormat("dd-MM-yyyy").parse(date))
-            model.lblTodayDate = ConvertToDefaultNumber.localizationNumbers(activity, date1)
-            geTodayDText(model.lblTodayDate)
+            val displayDate = dateFormat.format(SimpleDateFormat("dd-MM-yyyy").parse(date))
+            model.lblTodayDate = ConvertToDefaultNumber.localizationNumbers(activity, displayDate)
+            setTodayDateText(model.lblTodayDate)
         } catch (e : ParseException) {
             e.printStackTrace()
         }
@@ -225,7 +225,7 @@ class HomeViewModel : ViewModel() {
         // The label uses the chosen format with the device locale's symbols.
         val currentDate = SimpleDateFormat(dateFormate, Locale.getDefault()).format(Date())
         model.lblTodayDate = ConvertToDefaultNumber.localizationNumbers(activity, currentDate)
-        geTodayDText(model.lblTodayDate)
+        setTodayDateText(model.lblTodayDate)
         // The label text is parsed back with the same pattern to produce the English dd-MM-yyyy
         // form stored under Key.currentDate.
         val date = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(SimpleDateFormat(dateFormate).parse(currentDate))
