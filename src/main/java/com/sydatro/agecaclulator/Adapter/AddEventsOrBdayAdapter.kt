@@ -129,11 +129,11 @@ class AddEventsOrBdayAdapter(
                 try {
                     // Reads back the label as displayed, which is already converted, and converts
                     // it again before storing it under Key.event.
-                    val mndate = itemView.findViewById<TextView>(R.id.lblBirthdate).text.toString()
-                    val str =   viewmodel.convertDateFormatMMDDYYYYHHMMTOEnglishDateFormat(mndate)
+                    val shownDate = itemView.findViewById<TextView>(R.id.lblBirthdate).text.toString()
+                    val eventDate =   viewmodel.convertDateFormatMMDDYYYYHHMMTOEnglishDateFormat(shownDate)
 
 
-                    Preference.setString1(activity, Key.event, str)
+                    Preference.setString1(activity, Key.event, eventDate)
                     Preference.setString(activity, Key.occasionName, item.lblOccasion)
                     val fragment = EventFuruteFragment()
 
@@ -166,11 +166,11 @@ class AddEventsOrBdayAdapter(
                     // lblBirthdate is the stored English "dd MMMM yyyy, EEE HH:mm", so it is
                     // read in English whatever the app language.
                     val date = SimpleDateFormat("d MMMM yyyy, E HH:mm", Locale.ENGLISH).parse(item.lblBirthdate)
-                        val str1 = item.lblOccasion
-                        val str2 = item.lblEventName + " " + activity.getString(R.string.strReminder) + " " + item.lblOccasion + " " + activity.getString(R.string.strOcurrence)
+                        val title = item.lblOccasion
+                        val body = item.lblEventName + " " + activity.getString(R.string.strReminder) + " " + item.lblOccasion + " " + activity.getString(R.string.strOcurrence)
                         // The row's column_id is the reminder's id. Turning it off cancels both
                         // column_id and column_id + 1.
-                        NotificationHelper.sendNotification(activity, listOf(column_id.toString()), listOf(date!!),str1,str2,"0")
+                        NotificationHelper.sendNotification(activity, listOf(column_id.toString()), listOf(date!!),title,body,"0")
                         // The flag is stored so later binds from the database show the same icon.
                         DB_Helper(activity).updateData(column_id, 1)
                     }
