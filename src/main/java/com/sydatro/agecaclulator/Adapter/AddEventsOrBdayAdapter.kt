@@ -96,7 +96,7 @@ class AddEventsOrBdayAdapter(
                 item.lblEventName
 
             itemView.findViewById<TextView>(R.id.lblOccasion).text =
-                "${item.lblOccasion  + ":"}"
+                item.lblOccasion + ":"
             itemView.findViewById<TextView>(R.id.lblBirthdate).text =
                 viewmodel.convertDateLanguageDDMMYYYYHHMMToEnglishDateFormat(item.lblBirthdate.toString())
 
