@@ -44,10 +44,10 @@ class EventFuruteFragment : Fragment() {
     ): View {
         _binding = ActivityFutureBdayBinding.inflate(inflater, container, false)
         val view = binding.root
-        val uiModeManager = resources.configuration.uiMode
+        val uiMode = resources.configuration.uiMode
 
         // Only the night bits of uiMode are compared, so this is true only for UI_MODE_NIGHT_YES.
-        val isDarkMode = (uiModeManager and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+        val isDarkMode = (uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
         if (isDarkMode) {
             // imgScreenShare is nullable in the binding, so when a layout variant lacks it, this
@@ -121,8 +121,8 @@ class EventFuruteFragment : Fragment() {
             transaction.commit()
         }
         binding.rlAppPurchase.setOnClickListener {
-            val i = Intent(requireContext(), SubcriotionActivity::class.java)
-            startActivity(i)
+            val intent = Intent(requireContext(), SubcriotionActivity::class.java)
+            startActivity(intent)
         }
     }
 
