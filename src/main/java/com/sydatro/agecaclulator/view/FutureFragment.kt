@@ -102,8 +102,7 @@ class FutureFragment : Fragment() {
 
     private fun setupClickListeners() {
         binding.rlScreenShare.setOnClickListener {
-            val screenShotLayoutId = 800
-            ScreenshotUtil.EventFutureScreenShot(requireActivity(), screenShotLayoutId) }
+            ScreenshotUtil.EventFutureScreenShot(requireActivity(), 800) }
         binding.imgBack.setOnClickListener {
             val fragment = CalCulationFragment()
             val fragmentManager = requireActivity().supportFragmentManager
