@@ -146,10 +146,10 @@ class AgeDifferenceFragment : Fragment() {
             )
             val isValidate = viewModel.performValidation(requireActivity())
             if (isValidate) {
-                val calculateFragment = DifferenceFragment()
+                val differenceFragment = DifferenceFragment()
                 val fragmentManager = requireActivity().supportFragmentManager
                 val fragmentTransaction = fragmentManager.beginTransaction()
-                fragmentTransaction.replace(R.id.frame_layout, calculateFragment)
+                fragmentTransaction.replace(R.id.frame_layout, differenceFragment)
                 var strFirstName: String = binding.txtFirstPersonName.text.toString()
                 var strSecondName: String = binding.txtSecondPersonName.text.toString()
 
