@@ -78,7 +78,7 @@ class CalCulationFragment : Fragment() {
         viewModel.nextBirthdayDate(requireActivity())
 
         setHomeScreenValue()
-        setHomeScreenValue1()
+        setSmallWidgetValue()
 
         // Back handling is attached only after 500 ms; back presses before then get the default
         // behaviour.
@@ -132,7 +132,7 @@ class CalCulationFragment : Fragment() {
 
     }
 
-    private fun setHomeScreenValue1() {
+    private fun setSmallWidgetValue() {
 
         val context = requireContext()
         val handler = Handler()
