@@ -206,17 +206,17 @@ class AgeCalculatorWidget : AppWidgetProvider() {
         // wall-clock changes, which is why ACTION_TIME_CHANGED is handled separately.
         val startMillis = SystemClock.elapsedRealtime() + intervalMillis
 
-        val intent1 = Intent(context, AgeCalculatorWidget::class.java).apply {
+        val secondIntent = Intent(context, AgeCalculatorWidget::class.java).apply {
             action = ACTION_UPDATE_WIDGET
         }
 
         val requestCode = 1 // Unique request code to distinguish between alarms
         // PendingIntents that differ only in request code are distinct, so two repeating alarms
         // are registered with the same action.
-        val pendingIntent1 = PendingIntent.getBroadcast(context, requestCode, intent1, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val secondPendingIntent = PendingIntent.getBroadcast(context, requestCode, secondIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, startMillis, intervalMillis, pendingIntent)
-        alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, startMillis, intervalMillis, pendingIntent1)
+        alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, startMillis, intervalMillis, secondPendingIntent)
     }
 
     private fun cancelWidgetUpdate(context: Context) {
@@ -290,33 +290,33 @@ class AgeCalculatorWidget : AppWidgetProvider() {
         val nameOfDay = dateFormatSymbols.weekdays[dayOfWeek.value % 7 + 1] // DayOfWeek starts at Monday = 1, weekdays[] at Sunday = 1
 
         // Keeps only the first three characters of the weekday name.
-        val monthAbbreviation = nameOfDay.take(3)
+        val dayAbbreviation = nameOfDay.take(3)
 
         // Whole months come from ChronoUnit and the remainder days from calculateRemainingDays.
         // Today 2024-01-10 and next 2024-03-15 give 2 months and 5 days.
-        val nextBoardingMonth = ChronoUnit.MONTHS.between(currentDate, nextBirthdayDate)
-        val nextBoardingDay = calculateRemainingDays(currentDate,nextBirthdayDate)
+        val monthsLeft = ChronoUnit.MONTHS.between(currentDate, nextBirthdayDate)
+        val daysLeft = calculateRemainingDays(currentDate,nextBirthdayDate)
 
 
-        val nextBoardingMonthlocal = ConvertToDefaultNumber.localizationNumbers(context,nextBoardingMonth.toString())
-        val nextBoardingDaylocal = ConvertToDefaultNumber.localizationNumbers(context,nextBoardingDay.toString())
+        val monthsLeftText = ConvertToDefaultNumber.localizationNumbers(context,monthsLeft.toString())
+        val daysLeftText = ConvertToDefaultNumber.localizationNumbers(context,daysLeft.toString())
 
-        val msg = nextBoardingMonthlocal +"  "+context.getString(R.string.strMonths)+"  "+nextBoardingDaylocal + " "+context.getString(R.string.strDaysWedgets) + "  "+context.getString(R.string.strWeekofDayBracket1) +""+monthAbbreviation+""+context.getString(R.string.strWeekofDayBracket2)
+        val msg = monthsLeftText +"  "+context.getString(R.string.strMonths)+"  "+daysLeftText + " "+context.getString(R.string.strDaysWedgets) + "  "+context.getString(R.string.strWeekofDayBracket1) +""+dayAbbreviation+""+context.getString(R.string.strWeekofDayBracket2)
         val longText: CharSequence = msg
         val spannable = SpannableStringBuilder(longText)
 
         // indexOf finds the month at the start and the day after the month's number, and each span
         // covers as many characters as the plain number string.
-        val startIndexNextBoardingMonth = longText.indexOf(nextBoardingMonthlocal, 0, false)
-        val startIndexNextBoardingDay = longText.indexOf(nextBoardingDaylocal, nextBoardingMonthlocal.length, false)
+        val startIndexMonthsLeft = longText.indexOf(monthsLeftText, 0, false)
+        val startIndexDaysLeft = longText.indexOf(daysLeftText, monthsLeftText.length, false)
 
-        if (startIndexNextBoardingMonth != -1) {
+        if (startIndexMonthsLeft != -1) {
             val boldSpan = StyleSpan(Typeface.BOLD)
-            spannable.setSpan(boldSpan, startIndexNextBoardingMonth, startIndexNextBoardingMonth + nextBoardingMonth.toString().length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            spannable.setSpan(boldSpan, startIndexMonthsLeft, startIndexMonthsLeft + monthsLeft.toString().length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         }
-        if (startIndexNextBoardingDay != -1) {
+        if (startIndexDaysLeft != -1) {
             val boldSpan = StyleSpan(Typeface.BOLD)
-            spannable.setSpan(boldSpan, startIndexNextBoardingDay, startIndexNextBoardingDay + nextBoardingDay.toString().length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            spannable.setSpan(boldSpan, startIndexDaysLeft, startIndexDaysLeft + daysLeft.toString().length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         }
 
         views.setTextViewText(R.id.lblCountNextBday,spannable)
