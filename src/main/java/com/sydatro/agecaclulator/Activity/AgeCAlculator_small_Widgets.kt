@@ -207,26 +207,26 @@ class AgeCAlculator_small_Widgets : AppWidgetProvider() {
 
         // Elapsed realtime keeps counting in deep sleep and does not jump when the wall clock is
         // changed, which matches the ELAPSED_REALTIME_WAKEUP alarm type.
-        val currentTimeMillis = SystemClock.elapsedRealtime()
+        val elapsedMillis = SystemClock.elapsedRealtime()
 
         // Create a PendingIntent to trigger the widget update
-        val intent2 = Intent(context, AgeCAlculator_small_Widgets::class.java).apply {
+        val secondIntent = Intent(context, AgeCAlculator_small_Widgets::class.java).apply {
             action = ACTION_UPDATE_WIDGET
         }
 
         // The intents are equal, so only the different request code makes this a separate
         // PendingIntent rather than the same one updated.
-        val pendingIntent2 = PendingIntent.getBroadcast(
+        val secondPendingIntent = PendingIntent.getBroadcast(
             context,
             1, // Use a different request code
-            intent2,
+            secondIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // Set the alarm using ELAPSED_REALTIME_WAKEUP
         alarmManager.setInexactRepeating(
             AlarmManager.ELAPSED_REALTIME_WAKEUP,
-            currentTimeMillis + interval,
+            elapsedMillis + interval,
             interval,
             pendingIntent
         )
@@ -234,9 +234,9 @@ class AgeCAlculator_small_Widgets : AppWidgetProvider() {
         // Second alarm with its own request code
         alarmManager.setInexactRepeating(
             AlarmManager.ELAPSED_REALTIME_WAKEUP,
-            currentTimeMillis + interval,
+            elapsedMillis + interval,
             interval,
-            pendingIntent2
+            secondPendingIntent
         )
     }
 
@@ -253,11 +253,11 @@ class AgeCAlculator_small_Widgets : AppWidgetProvider() {
         alarmManager.cancel(pendingIntent)
 
         // The second alarm, with request code 1
-        val pendingIntent2 = PendingIntent.getBroadcast(
+        val secondPendingIntent = PendingIntent.getBroadcast(
             context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
-        alarmManager.cancel(pendingIntent2)
+        alarmManager.cancel(secondPendingIntent)
     }
 
 
