@@ -42,7 +42,7 @@ class NotificationReceiver : BroadcastReceiver() {
 
         // Build the notification
         val notificationBuilder = NotificationCompat.Builder(context, "my_channel_id").apply {
-            if (Build.VERSION.SDK_INT == 33){
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU){
                 color = ContextCompat.getColor(context, R.color.SaveBg)
                 setSmallIcon(R.drawable.noti_icon_2)
 
