@@ -95,8 +95,6 @@ object NotificationHelper {
                         )
                     }
 
-                    val notificationDetails = "Date and Time: $date\n$body"
-
                     Log.d(
                         "NotificationHelper",
                         "Notification scheduled successfully. ID: $notificationId"
