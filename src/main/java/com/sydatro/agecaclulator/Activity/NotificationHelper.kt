@@ -204,7 +204,7 @@ object NotificationHelper {
      * For an Int, hashCode() is the value itself, so this matches the request code used in
      * sendNotificationWithDate.
      */
-    fun cancelNotification1(context: Context, id: Int) {
+    fun cancelNotificationWithDate(context: Context, id: Int) {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent = Intent(context, NotificationReceiver::class.java)
 
