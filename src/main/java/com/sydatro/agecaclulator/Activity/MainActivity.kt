@@ -73,8 +73,8 @@ class MainActivity : AppCompatActivity() {
             DB_Helper(context).copyDatabaseIfNotExists()
 
 
-            val preferencesHelper1 = SharedPreferencesHelper(context)
-            val selectedLanguage = preferencesHelper1.getSelectedLanguage()
+            val preferencesHelper = SharedPreferencesHelper(context)
+            val selectedLanguage = preferencesHelper.getSelectedLanguage()
             if (selectedLanguage != null) {
                 LocaleManager1.setLocale(context, selectedLanguage)
             }
@@ -148,23 +148,23 @@ class MainActivity : AppCompatActivity() {
         if (homeFragment != null) {
             homeFragment.handleBackPressed()
         }
-        val AddEventOrBdayFragment =
+        val addEventOrBdayFragment =
             supportFragmentManager.findFragmentById(R.id.frame_layout) as? AddEventOrBdayFragment
-        if (AddEventOrBdayFragment != null) {
-            AddEventOrBdayFragment.handleBackPressed()
+        if (addEventOrBdayFragment != null) {
+            addEventOrBdayFragment.handleBackPressed()
         }
 
-        val AgeDifferenceFragment =
+        val ageDifferenceFragment =
             supportFragmentManager.findFragmentById(R.id.frame_layout) as? AgeDifferenceFragment
-        if (AgeDifferenceFragment != null) {
-            AgeDifferenceFragment.handleBackPressed()
+        if (ageDifferenceFragment != null) {
+            ageDifferenceFragment.handleBackPressed()
         }
 
 
-        val SettingFragment =
+        val settingFragment =
             supportFragmentManager.findFragmentById(R.id.frame_layout) as? SettingFragment
-        if (SettingFragment != null) {
-            SettingFragment.handleBackPressed()
+        if (settingFragment != null) {
+            settingFragment.handleBackPressed()
         }
 
     }
