@@ -47,7 +47,6 @@ class MainActivity : AppCompatActivity() {
         // skip reselection. A recreated activity keeps the tab it was showing.
         if (savedInstanceState == null) Preference.setInt(this, Key.isBottomTab(), R.id.home)
 
-        val intent = intent
         intent?.let {
             // A missing extra becomes the text "null" rather than staying "0", so any value other
             // than "1" falls through to the home screen below.
@@ -86,7 +85,7 @@ class MainActivity : AppCompatActivity() {
                 replacefragment(AddEventOrBdayFragment())
 
             } else {
-                replacefragment(HomeFragment(), isFromSkip.toString())
+                replacefragment(HomeFragment(), isFromSkip)
             }
 
 
