@@ -47,7 +47,6 @@ class MainActivity : AppCompatActivity() {
         // skip reselection. A recreated activity keeps the tab it was showing.
         if (savedInstanceState == null) Preference.setInt(this, Key.isBottomTab(), R.id.home)
 
-        val intent = intent
         intent?.let {
             // A missing extra becomes the text "null" rather than staying "0", so any value other
             // than "1" falls through to the home screen below.
@@ -73,8 +72,8 @@ class MainActivity : AppCompatActivity() {
             DB_Helper(context).copyDatabaseIfNotExists()
 
 
-            val preferencesHelper1 = SharedPreferencesHelper(context)
-            val selectedLanguage = preferencesHelper1.getSelectedLanguage()
+            val preferencesHelper = SharedPreferencesHelper(context)
+            val selectedLanguage = preferencesHelper.getSelectedLanguage()
             if (selectedLanguage != null) {
                 LocaleManager1.setLocale(context, selectedLanguage)
             }
@@ -86,7 +85,7 @@ class MainActivity : AppCompatActivity() {
                 replacefragment(AddEventOrBdayFragment())
 
             } else {
-                replacefragment(HomeFragment(), isFromSkip.toString())
+                replacefragment(HomeFragment(), isFromSkip)
             }
 
 
@@ -148,23 +147,23 @@ class MainActivity : AppCompatActivity() {
         if (homeFragment != null) {
             homeFragment.handleBackPressed()
         }
-        val AddEventOrBdayFragment =
+        val addEventOrBdayFragment =
             supportFragmentManager.findFragmentById(R.id.frame_layout) as? AddEventOrBdayFragment
-        if (AddEventOrBdayFragment != null) {
-            AddEventOrBdayFragment.handleBackPressed()
+        if (addEventOrBdayFragment != null) {
+            addEventOrBdayFragment.handleBackPressed()
         }
 
-        val AgeDifferenceFragment =
+        val ageDifferenceFragment =
             supportFragmentManager.findFragmentById(R.id.frame_layout) as? AgeDifferenceFragment
-        if (AgeDifferenceFragment != null) {
-            AgeDifferenceFragment.handleBackPressed()
+        if (ageDifferenceFragment != null) {
+            ageDifferenceFragment.handleBackPressed()
         }
 
 
-        val SettingFragment =
+        val settingFragment =
             supportFragmentManager.findFragmentById(R.id.frame_layout) as? SettingFragment
-        if (SettingFragment != null) {
-            SettingFragment.handleBackPressed()
+        if (settingFragment != null) {
+            settingFragment.handleBackPressed()
         }
 
     }
