@@ -137,12 +137,12 @@ class AddRecordViewModel : ViewModel() {
                             val formattedDateTime = dateFormat.format(c.time)
                             // Digits may be rewritten for the user's locale. The result only feeds
                             // the label and the model, not the stored preference.
-                            val updatedCalculatedAge = ConvertToDefaultNumber.localizationNumbers(
+                            val localizedDateTime = ConvertToDefaultNumber.localizationNumbers(
                                 activity,
                                 formattedDateTime.toString()
                             )
 
-                            model.lblEnterDate = updatedCalculatedAge.toString()
+                            model.lblEnterDate = localizedDateTime.toString()
                             getTodaysDate(model.lblEnterDate)
 
                             // The unlocalized date is stored for later parsing
@@ -187,11 +187,11 @@ class AddRecordViewModel : ViewModel() {
                             val c = Calendar.getInstance()
                             c[pickedYear, pickedMonth, pickedDay, hourOfDay] = minute
                             val formattedDateTime = dateFormat.format(c.time)
-                            val updatedCalculatedAge = ConvertToDefaultNumber.localizationNumbers(
+                            val localizedDateTime = ConvertToDefaultNumber.localizationNumbers(
                                 activity,
                                 formattedDateTime.toString()
                             )
-                            model.lblReminderDate = updatedCalculatedAge.toString()
+                            model.lblReminderDate = localizedDateTime.toString()
                             getlblReminderDate(model.lblReminderDate)
 
                             Log.e("====>", "Date and Time: $formattedDateTime")
