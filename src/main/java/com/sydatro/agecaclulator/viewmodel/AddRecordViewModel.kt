@@ -139,10 +139,10 @@ class AddRecordViewModel : ViewModel() {
                             // the label and the model, not the stored preference.
                             val localizedDateTime = ConvertToDefaultNumber.localizationNumbers(
                                 activity,
-                                formattedDateTime.toString()
+                                formattedDateTime
                             )
 
-                            model.lblEnterDate = localizedDateTime.toString()
+                            model.lblEnterDate = localizedDateTime
                             getTodaysDate(model.lblEnterDate)
 
                             // The unlocalized date is stored for later parsing
@@ -189,9 +189,9 @@ class AddRecordViewModel : ViewModel() {
                             val formattedDateTime = dateFormat.format(c.time)
                             val localizedDateTime = ConvertToDefaultNumber.localizationNumbers(
                                 activity,
-                                formattedDateTime.toString()
+                                formattedDateTime
                             )
-                            model.lblReminderDate = localizedDateTime.toString()
+                            model.lblReminderDate = localizedDateTime
                             getlblReminderDate(model.lblReminderDate)
 
                             Log.e("====>", "Date and Time: $formattedDateTime")
@@ -229,7 +229,7 @@ class AddRecordViewModel : ViewModel() {
 
         rlBirthday?.setOnClickListener {
             val lblBirthday = activity.getString(R.string.strBirthdayOccasion)
-            model.lblOccasion = lblBirthday.toString()
+            model.lblOccasion = lblBirthday
             getUpdateSetOccasion(model.lblOccasion)
 
             imgCheck1?.visibility = View.VISIBLE
@@ -249,7 +249,7 @@ class AddRecordViewModel : ViewModel() {
 
         rlAnniversary?.setOnClickListener {
             val lblAnniversary = activity.getString(R.string.strAnniversaryOccasion)
-            model.lblOccasion = lblAnniversary.toString()
+            model.lblOccasion = lblAnniversary
             getUpdateSetOccasion(model.lblOccasion)
 
             imgCheck1?.visibility = View.INVISIBLE
@@ -268,7 +268,7 @@ class AddRecordViewModel : ViewModel() {
 
         rlEngagement?.setOnClickListener {
             val lblEngagement = activity.getString(R.string.strEngagementOccasion)
-            model.lblOccasion = lblEngagement.toString()
+            model.lblOccasion = lblEngagement
             getUpdateSetOccasion(model.lblOccasion)
             imgCheck1?.visibility = View.INVISIBLE
             imgCheck2?.visibility = View.INVISIBLE
@@ -285,7 +285,7 @@ class AddRecordViewModel : ViewModel() {
 
         rlCustom?.setOnClickListener {
             val lblCustom = activity.getString(R.string.strCustomOccasion)
-            model.lblOccasion = lblCustom.toString()
+            model.lblOccasion = lblCustom
             getUpdateSetOccasion(model.lblOccasion)
             imgCheck1?.visibility = View.INVISIBLE
             imgCheck2?.visibility = View.INVISIBLE
@@ -331,7 +331,7 @@ class AddRecordViewModel : ViewModel() {
         val editor = sharedPreferences.edit()
 
         val lblBirthday = activity.getString(R.string.strBirthdayOccasion)
-        model.lblOccasion = lblBirthday.toString()
+        model.lblOccasion = lblBirthday
         getUpdateSetOccasion(model.lblOccasion)
         // This matches the first-open default above, Birthday checked and the custom field hidden,
         // so a reset looks like a fresh start.
