@@ -35,9 +35,9 @@ class AddEventOrBdayViewModel : ViewModel() {
 
     //FeatchfutureData
     fun getFuruteDataFromDB(activity:Activity){
-        val GetList =DB_Helper(activity).GetFutureData()
+        val futureEvents =DB_Helper(activity).GetFutureData()
 
-        _items.value = GetList
+        _items.value = futureEvents
 
 
     }
@@ -146,9 +146,9 @@ class AddEventOrBdayViewModel : ViewModel() {
     fun refreshData(activity: Activity, adapter: AddEventsOrBdayAdapter) {
         val dbhelper= DB_Helper(activity)
 
-        val GetList =dbhelper.GetFutureData()
+        val futureEvents =dbhelper.GetFutureData()
 
-        adapter.updateData(GetList)
+        adapter.updateData(futureEvents)
 
 
     }
@@ -172,8 +172,8 @@ class AddEventOrBdayViewModel : ViewModel() {
 
 
         val formatWithEnglishFormate = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
-        val EnglishDate = formatWithEnglishFormate.format(date)
-        return EnglishDate!!
+        val englishDate = formatWithEnglishFormate.format(date)
+        return englishDate!!
 
     }
 
@@ -195,13 +195,13 @@ class AddEventOrBdayViewModel : ViewModel() {
 
 
 
-        val formatWithEnglishFormate= Locale.getDefault()
-        val EnglishDate = formatDateInLocale(date, formatWithEnglishFormate)
+        val deviceLocale= Locale.getDefault()
+        val localizedDate = formatDateInLocale(date, deviceLocale)
 
 
 
 
-        return EnglishDate
+        return localizedDate
     }
 
 
