@@ -77,14 +77,12 @@ class AddEventOrBdayViewModel : ViewModel() {
         // event that falls on today keeps the current year.
         val nextEvent = eventDate.withYear(currentDate.year)
 
-        val nextYearIfNeeded = if (eventDate.monthValue < currentDate.monthValue ||
+        return if (eventDate.monthValue < currentDate.monthValue ||
             (eventDate.monthValue == currentDate.monthValue && eventDate.dayOfMonth < currentDate.dayOfMonth)) {
             nextEvent.withYear(currentDate.year + 1) // Move to next year if the day has already passed
         } else {
             nextEvent.withYear(currentDate.year) // Otherwise, keep the current year
         }
-
-        return nextYearIfNeeded
     }
 
 
@@ -137,8 +135,7 @@ class AddEventOrBdayViewModel : ViewModel() {
         sendIntent.type = "text/plain"
         sendIntent.putExtra(Intent.EXTRA_TEXT, appLink)
         // Only the chooser is returned; the caller must start it.
-        val chooser = Intent.createChooser(sendIntent, "Share App Link")
-        return chooser
+        return Intent.createChooser(sendIntent, "Share App Link")
     }
 
 
