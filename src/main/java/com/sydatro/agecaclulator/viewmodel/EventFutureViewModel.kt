@@ -44,11 +44,11 @@ class EventFutureViewModel : ViewModel() {
               val formatter = DateTimeFormatter.ofPattern("dd-MM-yyyy")
               // The stored event date must be in dd-MM-yyyy here; a mismatch throws before the try
               // below.
-              val birthDate1 = LocalDate.parse(strdobFormat,formatter)
+              val storedDate = LocalDate.parse(strdobFormat,formatter)
 
                 var birthDate:LocalDate?=null
                 try {
-                    birthDate = LocalDate.parse(birthDate1.toString())
+                    birthDate = LocalDate.parse(storedDate.toString())
                 }catch (e: Exception){
                     // birthDate stays null
                 }
@@ -68,9 +68,9 @@ class EventFutureViewModel : ViewModel() {
             // match that pattern too or parse throws.
             val date = LocalDate.parse(strdobFormat,formatter)
 
-           var bdayDate1EN =  getDayAndMonthFromBirthDate(activity,date)
+           var dayAndMonth =  getDayAndMonthFromBirthDate(activity,date)
 
-            bdayDate1EN?.let {
+            dayAndMonth?.let {
                 // Process the day and month
                 val day = it.first
                 val month = it.second
@@ -117,15 +117,15 @@ class EventFutureViewModel : ViewModel() {
         currentDateCalendar.time = currentDate
         val currentYear = currentDateCalendar.get(Calendar.YEAR)
 
-        val currentDate1: LocalDate = currentDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+        val currentLocalDate: LocalDate = currentDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
 
         val firstBirthdayDate: LocalDate = birthDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
 
         // Calculate the next birthday year based on the current date
-        val nextYear = if (birthMonth < currentDate1.monthValue || (birthMonth == currentDate1.monthValue && birthDay < currentDate1.dayOfMonth)) {
-            currentDate1.year + 1
+        val nextYear = if (birthMonth < currentLocalDate.monthValue || (birthMonth == currentLocalDate.monthValue && birthDay < currentLocalDate.dayOfMonth)) {
+            currentLocalDate.year + 1
         } else {
-            currentDate1.year
+            currentLocalDate.year
         }
 
         // withYear turns a 29 February date into 28 February when nextYear is not a leap year.
@@ -137,8 +137,8 @@ class EventFutureViewModel : ViewModel() {
         for (i in 0 until 10) {
             // withYear turns 29 February into 28 February in years without it.
             val nextDate = firstBirthdayDate.withYear(nextBirthday.year + i)
-            val remainingMonths = calculateRemainingMonths(currentDate1, nextDate)
-            val remainingDays = calculateRemainingDays(currentDate1, nextDate)
+            val remainingMonths = calculateRemainingMonths(currentLocalDate, nextDate)
+            val remainingDays = calculateRemainingDays(currentLocalDate, nextDate)
 
             // weekdays[] is indexed Sunday = 1 .. Saturday = 7, DayOfWeek is Monday = 1 .. Sunday = 7
             val nextdayWeek = dateFormatSymbols.weekdays[nextDate.dayOfWeek.value % 7 + 1]
@@ -152,10 +152,10 @@ class EventFutureViewModel : ViewModel() {
             val days = ConvertToDefaultNumber.localizationNumbers( activity,remainingDays.toString()) + " " +
                     activity.getString(R.string.strDays)
 
-            val year1 = ConvertToDefaultNumber.localizationNumbers(activity,year)
+            val localizedYear = ConvertToDefaultNumber.localizationNumbers(activity,year)
 
 
-            nextBirthdays.add( EventFutureModel(months,days,weekDayStr,year1,"0","0"))
+            nextBirthdays.add( EventFutureModel(months,days,weekDayStr,localizedYear,"0","0"))
             // setValue must run on the main thread; after the loop the list holds all ten years.
             _items.value = nextBirthdays
         }
