@@ -120,7 +120,7 @@ class SettingViewModel : ViewModel() {
         val view = inflater.inflate(R.layout.dailog_date_formate, null)
         // The sheet is themed by BottomSheetDialogTheme and is tied to the given activity's
         // window.
-        val dialog = BottomSheetDialog((activity as Context), R.style.BottomSheetDialogTheme)
+        val dialog = BottomSheetDialog(activity, R.style.BottomSheetDialogTheme)
         dialog.setContentView(view)
 
         val rldateFormate1 = dialog.findViewById<RelativeLayout>(R.id.rldateFormate1)
@@ -140,18 +140,18 @@ class SettingViewModel : ViewModel() {
 
         rldateFormate1?.setOnClickListener {
             Preference.setString1(
-                (activity as Context?)!!,
+                activity,
                 Key.dateFormate,
                 "dd-MM-yyyy"
             )
             // The hint label is written and then read back, so the model and LiveData carry
             // exactly what is persisted.
-            Preference.setString3((activity as Context?)!!,Key.hintlabel,
+            Preference.setString3(activity,Key.hintlabel,
                 activity.getString(R.string.strDateFromate)
             )
 
             var YourResult = Preference.getString3(
-                activity as Context,
+                activity,
                 Key.hintlabel
             )
             model.lblSetDateFormateLabel = YourResult.toString()
@@ -172,16 +172,16 @@ class SettingViewModel : ViewModel() {
 
         rldateFormate2?.setOnClickListener {
             Preference.setString1(
-                (activity as Context?)!!,
+                activity,
                 Key.dateFormate,
                 "MM-dd-yyyy"
             )
-            Preference.setString3((activity as Context?)!!,Key.hintlabel,
+            Preference.setString3(activity,Key.hintlabel,
                 activity.getString(R.string.strDateFromate2)
             )
 
             var YourResult = Preference.getString3(
-                activity as Context,
+                activity,
                 Key.hintlabel
             )
             model.lblSetDateFormateLabel = YourResult.toString()
@@ -200,16 +200,16 @@ class SettingViewModel : ViewModel() {
         }
         rldateFormate3?.setOnClickListener {
             Preference.setString1(
-                (activity as Context?)!!,
+                activity,
                 Key.dateFormate,
                 "yyyy-MM-dd"
             )
-            Preference.setString3((activity as Context?)!!,Key.hintlabel,
+            Preference.setString3(activity,Key.hintlabel,
                 activity.getString(R.string.strDateFromate3)
             )
 
             var YourResult = Preference.getString3(
-                activity as Context,
+                activity,
                 Key.hintlabel
             )
             model.lblSetDateFormateLabel = YourResult.toString()
@@ -267,7 +267,7 @@ class SettingViewModel : ViewModel() {
      * so the new language can take effect.
      */
     private fun setLocaleAndRestart(activity: Activity, language: String) {
-        val sharedPreferencesHelper = SharedPreferencesHelper(activity as Context)
+        val sharedPreferencesHelper = SharedPreferencesHelper(activity)
         sharedPreferencesHelper.setSelectedLanguage(language)
         // Restart the activity to reflect the language change
         val refresh = Intent(activity, MainActivity::class.java)
@@ -288,10 +288,10 @@ class SettingViewModel : ViewModel() {
      */
     fun Setlanguage(inflater: LayoutInflater, activity: Activity) {
         val view = inflater.inflate(R.layout.dailog_change_language, null)
-        val dialog = BottomSheetDialog(activity as Context, R.style.BottomSheetDialogTheme)
+        val dialog = BottomSheetDialog(activity, R.style.BottomSheetDialogTheme)
         dialog.setContentView(view)
         dialog.setCanceledOnTouchOutside(true)
-        val context = activity as Context
+        val context = activity
 
         val lblCancel = dialog.findViewById<TextView>(R.id.lblCancel)
 
