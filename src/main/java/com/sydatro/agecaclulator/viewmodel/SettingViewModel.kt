@@ -150,11 +150,11 @@ class SettingViewModel : ViewModel() {
                 activity.getString(R.string.strDateFromate)
             )
 
-            var YourResult = Preference.getString3(
+            var hintLabel = Preference.getString3(
                 activity,
                 Key.hintlabel
             )
-            model.lblSetDateFormateLabel = YourResult.toString()
+            model.lblSetDateFormateLabel = hintLabel.toString()
 
             getUpdateSetDateFormateLabel(model.lblSetDateFormateLabel)
 
@@ -180,11 +180,11 @@ class SettingViewModel : ViewModel() {
                 activity.getString(R.string.strDateFromate2)
             )
 
-            var YourResult = Preference.getString3(
+            var hintLabel = Preference.getString3(
                 activity,
                 Key.hintlabel
             )
-            model.lblSetDateFormateLabel = YourResult.toString()
+            model.lblSetDateFormateLabel = hintLabel.toString()
             getUpdateSetDateFormateLabel(model.lblSetDateFormateLabel)
 
             imgBack1?.visibility = View.INVISIBLE
@@ -208,11 +208,11 @@ class SettingViewModel : ViewModel() {
                 activity.getString(R.string.strDateFromate3)
             )
 
-            var YourResult = Preference.getString3(
+            var hintLabel = Preference.getString3(
                 activity,
                 Key.hintlabel
             )
-            model.lblSetDateFormateLabel = YourResult.toString()
+            model.lblSetDateFormateLabel = hintLabel.toString()
             getUpdateSetDateFormateLabel(model.lblSetDateFormateLabel)
 
             imgBack1?.visibility = View.INVISIBLE
@@ -330,7 +330,7 @@ class SettingViewModel : ViewModel() {
             "cs" to "Czech",
 
         )
-        val languageMapping2 = mapOf(
+        val languageCodes = mapOf(
             "en" to "en",
             "hi" to "hi",
             "ar" to "ar",
@@ -448,10 +448,10 @@ class SettingViewModel : ViewModel() {
         val defaultLanguage = "en" // English is the default
         val currentLocale = Locale.getDefault()
         val currentLanguage = currentLocale.language
-        // A device locale missing from languageMapping2 falls back to "en". The result overwrites
+        // A device locale missing from languageCodes falls back to "en". The result overwrites
         // Key.LanguageChange each time the dialog opens, so the check mark follows the device
         // locale rather than the last stored value.
-        val selectedLanguage = languageMapping2[currentLanguage] ?: defaultLanguage
+        val selectedLanguage = languageCodes[currentLanguage] ?: defaultLanguage
         Preference.setString2(context, Key.LanguageChange, selectedLanguage)
         val currentSelectedLanguage = Preference.getString2(context, Key.LanguageChange)
         // This uses indexOf on the ordered key set. For example, a "fr" locale gives 3, so
@@ -489,8 +489,8 @@ class SettingViewModel : ViewModel() {
                     // again.
                     Preference.setString2(context, Key.LanguageChange, languageMapping[language].toString())
 
-                    var strLayout = Preference.getString2(context, Key.LanguageChange)
-                    model.lblLanguageName = strLayout.toString()
+                    var languageName = Preference.getString2(context, Key.LanguageChange)
+                    model.lblLanguageName = languageName.toString()
                     getUpdateSetDateSetlblLanguageName(model.lblLanguageName)
 
                     imgBackList.forEachIndexed { lanIndex, lanimgBack ->
