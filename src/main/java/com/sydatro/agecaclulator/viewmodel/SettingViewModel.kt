@@ -256,9 +256,7 @@ class SettingViewModel : ViewModel() {
         shareIntent.type = "text/plain"
         shareIntent.putExtra(Intent.EXTRA_TEXT, appLink)
 
-        val chooser = Intent.createChooser(shareIntent, "Share App Link")
-
-        return chooser
+        return Intent.createChooser(shareIntent, "Share App Link")
     }
 
 
