@@ -35,9 +35,9 @@ class AddEventOrBdayViewModel : ViewModel() {
 
     //FeatchfutureData
     fun getFuruteDataFromDB(activity:Activity){
-        val GetList =DB_Helper(activity).GetFutureData()
+        val futureEvents =DB_Helper(activity).GetFutureData()
 
-        _items.value = GetList
+        _items.value = futureEvents
 
 
     }
@@ -77,14 +77,12 @@ class AddEventOrBdayViewModel : ViewModel() {
         // event that falls on today keeps the current year.
         val nextEvent = eventDate.withYear(currentDate.year)
 
-        val nextYearIfNeeded = if (eventDate.monthValue < currentDate.monthValue ||
+        return if (eventDate.monthValue < currentDate.monthValue ||
             (eventDate.monthValue == currentDate.monthValue && eventDate.dayOfMonth < currentDate.dayOfMonth)) {
             nextEvent.withYear(currentDate.year + 1) // Move to next year if the day has already passed
         } else {
             nextEvent.withYear(currentDate.year) // Otherwise, keep the current year
         }
-
-        return nextYearIfNeeded
     }
 
 
@@ -137,8 +135,7 @@ class AddEventOrBdayViewModel : ViewModel() {
         sendIntent.type = "text/plain"
         sendIntent.putExtra(Intent.EXTRA_TEXT, appLink)
         // Only the chooser is returned; the caller must start it.
-        val chooser = Intent.createChooser(sendIntent, "Share App Link")
-        return chooser
+        return Intent.createChooser(sendIntent, "Share App Link")
     }
 
 
@@ -146,9 +143,9 @@ class AddEventOrBdayViewModel : ViewModel() {
     fun refreshData(activity: Activity, adapter: AddEventsOrBdayAdapter) {
         val dbhelper= DB_Helper(activity)
 
-        val GetList =dbhelper.GetFutureData()
+        val futureEvents =dbhelper.GetFutureData()
 
-        adapter.updateData(GetList)
+        adapter.updateData(futureEvents)
 
 
     }
@@ -172,8 +169,8 @@ class AddEventOrBdayViewModel : ViewModel() {
 
 
         val formatWithEnglishFormate = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
-        val EnglishDate = formatWithEnglishFormate.format(date)
-        return EnglishDate!!
+        val englishDate = formatWithEnglishFormate.format(date)
+        return englishDate!!
 
     }
 
@@ -195,13 +192,13 @@ class AddEventOrBdayViewModel : ViewModel() {
 
 
 
-        val formatWithEnglishFormate= Locale.getDefault()
-        val EnglishDate = formatDateInLocale(date, formatWithEnglishFormate)
+        val deviceLocale= Locale.getDefault()
+        val localizedDate = formatDateInLocale(date, deviceLocale)
 
 
 
 
-        return EnglishDate
+        return localizedDate
     }
 
 

@@ -120,7 +120,7 @@ class SettingViewModel : ViewModel() {
         val view = inflater.inflate(R.layout.dailog_date_formate, null)
         // The sheet is themed by BottomSheetDialogTheme and is tied to the given activity's
         // window.
-        val dialog = BottomSheetDialog((activity as Context), R.style.BottomSheetDialogTheme)
+        val dialog = BottomSheetDialog(activity, R.style.BottomSheetDialogTheme)
         dialog.setContentView(view)
 
         val rldateFormate1 = dialog.findViewById<RelativeLayout>(R.id.rldateFormate1)
@@ -140,21 +140,21 @@ class SettingViewModel : ViewModel() {
 
         rldateFormate1?.setOnClickListener {
             Preference.setString1(
-                (activity as Context?)!!,
+                activity,
                 Key.dateFormate,
                 "dd-MM-yyyy"
             )
             // The hint label is written and then read back, so the model and LiveData carry
             // exactly what is persisted.
-            Preference.setString3((activity as Context?)!!,Key.hintlabel,
+            Preference.setString3(activity,Key.hintlabel,
                 activity.getString(R.string.strDateFromate)
             )
 
-            var YourResult = Preference.getString3(
-                activity as Context,
+            var hintLabel = Preference.getString3(
+                activity,
                 Key.hintlabel
             )
-            model.lblSetDateFormateLabel = YourResult.toString()
+            model.lblSetDateFormateLabel = hintLabel.toString()
 
             getUpdateSetDateFormateLabel(model.lblSetDateFormateLabel)
 
@@ -172,19 +172,19 @@ class SettingViewModel : ViewModel() {
 
         rldateFormate2?.setOnClickListener {
             Preference.setString1(
-                (activity as Context?)!!,
+                activity,
                 Key.dateFormate,
                 "MM-dd-yyyy"
             )
-            Preference.setString3((activity as Context?)!!,Key.hintlabel,
+            Preference.setString3(activity,Key.hintlabel,
                 activity.getString(R.string.strDateFromate2)
             )
 
-            var YourResult = Preference.getString3(
-                activity as Context,
+            var hintLabel = Preference.getString3(
+                activity,
                 Key.hintlabel
             )
-            model.lblSetDateFormateLabel = YourResult.toString()
+            model.lblSetDateFormateLabel = hintLabel.toString()
             getUpdateSetDateFormateLabel(model.lblSetDateFormateLabel)
 
             imgBack1?.visibility = View.INVISIBLE
@@ -200,19 +200,19 @@ class SettingViewModel : ViewModel() {
         }
         rldateFormate3?.setOnClickListener {
             Preference.setString1(
-                (activity as Context?)!!,
+                activity,
                 Key.dateFormate,
                 "yyyy-MM-dd"
             )
-            Preference.setString3((activity as Context?)!!,Key.hintlabel,
+            Preference.setString3(activity,Key.hintlabel,
                 activity.getString(R.string.strDateFromate3)
             )
 
-            var YourResult = Preference.getString3(
-                activity as Context,
+            var hintLabel = Preference.getString3(
+                activity,
                 Key.hintlabel
             )
-            model.lblSetDateFormateLabel = YourResult.toString()
+            model.lblSetDateFormateLabel = hintLabel.toString()
             getUpdateSetDateFormateLabel(model.lblSetDateFormateLabel)
 
             imgBack1?.visibility = View.INVISIBLE
@@ -256,9 +256,7 @@ class SettingViewModel : ViewModel() {
         shareIntent.type = "text/plain"
         shareIntent.putExtra(Intent.EXTRA_TEXT, appLink)
 
-        val chooser = Intent.createChooser(shareIntent, "Share App Link")
-
-        return chooser
+        return Intent.createChooser(shareIntent, "Share App Link")
     }
 
 
@@ -267,7 +265,7 @@ class SettingViewModel : ViewModel() {
      * so the new language can take effect.
      */
     private fun setLocaleAndRestart(activity: Activity, language: String) {
-        val sharedPreferencesHelper = SharedPreferencesHelper(activity as Context)
+        val sharedPreferencesHelper = SharedPreferencesHelper(activity)
         sharedPreferencesHelper.setSelectedLanguage(language)
         // Restart the activity to reflect the language change
         val refresh = Intent(activity, MainActivity::class.java)
@@ -288,10 +286,10 @@ class SettingViewModel : ViewModel() {
      */
     fun Setlanguage(inflater: LayoutInflater, activity: Activity) {
         val view = inflater.inflate(R.layout.dailog_change_language, null)
-        val dialog = BottomSheetDialog(activity as Context, R.style.BottomSheetDialogTheme)
+        val dialog = BottomSheetDialog(activity, R.style.BottomSheetDialogTheme)
         dialog.setContentView(view)
         dialog.setCanceledOnTouchOutside(true)
-        val context = activity as Context
+        val context = activity
 
         val lblCancel = dialog.findViewById<TextView>(R.id.lblCancel)
 
@@ -330,7 +328,7 @@ class SettingViewModel : ViewModel() {
             "cs" to "Czech",
 
         )
-        val languageMapping2 = mapOf(
+        val languageCodes = mapOf(
             "en" to "en",
             "hi" to "hi",
             "ar" to "ar",
@@ -448,10 +446,10 @@ class SettingViewModel : ViewModel() {
         val defaultLanguage = "en" // English is the default
         val currentLocale = Locale.getDefault()
         val currentLanguage = currentLocale.language
-        // A device locale missing from languageMapping2 falls back to "en". The result overwrites
+        // A device locale missing from languageCodes falls back to "en". The result overwrites
         // Key.LanguageChange each time the dialog opens, so the check mark follows the device
         // locale rather than the last stored value.
-        val selectedLanguage = languageMapping2[currentLanguage] ?: defaultLanguage
+        val selectedLanguage = languageCodes[currentLanguage] ?: defaultLanguage
         Preference.setString2(context, Key.LanguageChange, selectedLanguage)
         val currentSelectedLanguage = Preference.getString2(context, Key.LanguageChange)
         // This uses indexOf on the ordered key set. For example, a "fr" locale gives 3, so
@@ -489,8 +487,8 @@ class SettingViewModel : ViewModel() {
                     // again.
                     Preference.setString2(context, Key.LanguageChange, languageMapping[language].toString())
 
-                    var strLayout = Preference.getString2(context, Key.LanguageChange)
-                    model.lblLanguageName = strLayout.toString()
+                    var languageName = Preference.getString2(context, Key.LanguageChange)
+                    model.lblLanguageName = languageName.toString()
                     getUpdateSetDateSetlblLanguageName(model.lblLanguageName)
 
                     imgBackList.forEachIndexed { lanIndex, lanimgBack ->
