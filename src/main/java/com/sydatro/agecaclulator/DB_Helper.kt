@@ -204,7 +204,7 @@ class DB_Helper(context: Context) : SQLiteOpenHelper(context.applicationContext,
     }
 
 
-    fun updateData11(
+    fun updateFutureData(
         id: String,
         name: String,
         notification: Int,

@@ -56,7 +56,7 @@ class AddRecordFragment : Fragment() {
             // Edit: the form starts from the row the adapter put in the bundle
             itemId = args.getInt("item_id")
             binding.lblTitle.text = args.getString("UpdateRecord")
-            viewModel.uiTextLiveDataFirstPersonName.postValue(args.getString("lblEventName"))
+            viewModel.uiTextLiveDataEventName.postValue(args.getString("lblEventName"))
 
             // The stored English date is shown and kept in the picker's own pattern
             val storedDate = SimpleDateFormat("dd MMMM yyyy, EEE HH:mm", Locale.ENGLISH)
@@ -80,7 +80,7 @@ class AddRecordFragment : Fragment() {
                 viewModel.customOccasionVisibility.value = View.VISIBLE
             }
         } else {
-            viewModel.uiTextLiveDataFirstPersonName.postValue("")
+            viewModel.uiTextLiveDataEventName.postValue("")
             viewModel.clearLiveDataValues()
             viewModel.customOccasionVisibility.value = View.GONE
         }
@@ -166,7 +166,7 @@ class AddRecordFragment : Fragment() {
         val id = if (itemId == -1) {
             dbHelper.InsertFutureData(name, date, occasion, notificationOn, reminderDate).toInt()
         } else {
-            dbHelper.updateData11(itemId.toString(), name, notificationOn, date, occasion, reminderDate)
+            dbHelper.updateFutureData(itemId.toString(), name, notificationOn, date, occasion, reminderDate)
             itemId
         }
 

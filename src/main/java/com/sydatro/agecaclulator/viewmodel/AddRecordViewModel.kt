@@ -37,12 +37,12 @@ class AddRecordViewModel : ViewModel() {
     val model = AddRecordModel("", "", "", "", "")
     val customOccasionVisibility = MutableLiveData<Int>()
 
-    val uiTextLiveDataFirstPersonName = MutableLiveData<String>()
+    val uiTextLiveDataEventName = MutableLiveData<String>()
     /**
-     * This is a read-only view of uiTextLiveDataFirstPersonName, so observers cannot write to it.
+     * This is a read-only view of uiTextLiveDataEventName, so observers cannot write to it.
      */
     val uiTextLiveDataEnterName: LiveData<String>
-        get() = uiTextLiveDataFirstPersonName
+        get() = uiTextLiveDataEventName
     val uiTextLiveDataTodaysDate = MutableLiveData<String>()
     val uiTextLiveDataOccasion = MutableLiveData<String>()
     val uiTextLiveDataCustomOccasion = MutableLiveData<String>()
