@@ -118,7 +118,7 @@ class AddEventsOrBdayAdapter(
             }
             itemView.findViewById<ImageView>(R.id.imgDelete).setOnClickListener {
                 // The list is refreshed only from the delete callback, after the row is removed.
-                viewmodel.DeleteFutureDataByName(item.column_id, activity){
+                viewmodel.DeleteFutureDataById(item.column_id, activity){
                     viewmodel.refreshData(activity,this@AddEventsOrBdayAdapter)
                 }
 

@@ -88,7 +88,7 @@ class AddEventOrBdayViewModel : ViewModel() {
 
     //Delete FutureData By Id
 
-    fun DeleteFutureDataByName(columnId:Int,activity:Activity,callback: () -> Unit){
+    fun DeleteFutureDataById(columnId:Int,activity:Activity,callback: () -> Unit){
 
         val builder = AlertDialog.Builder(activity)
 
