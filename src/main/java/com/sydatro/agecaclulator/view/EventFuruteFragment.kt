@@ -64,7 +64,7 @@ class EventFuruteFragment : Fragment() {
         recyclerView.adapter = adapter
         viewModel.getDayandMonth(requireActivity())
         // The occasion the list row stored is the header's event name
-        viewModel.setTotalDays1(Preference.getString(requireActivity(), Key.occasionName).toString())
+        viewModel.setEventName(Preference.getString(requireActivity(), Key.occasionName).toString())
         binding.rlHeader.visibility = View.VISIBLE
         return view
     }
@@ -152,7 +152,7 @@ class EventFuruteFragment : Fragment() {
 
     private fun fragmentTextUpdateObserver() {
         // Tied to viewLifecycleOwner, so updates stop before _binding is cleared.
-        viewModel.uiTextLiveDataForlblTotalDays.observe(viewLifecycleOwner) { text ->
+        viewModel.uiTextLiveDataForlblBDayDate.observe(viewLifecycleOwner) { text ->
             binding.lblBDayDate.text = text
             binding.lblBDayDate.setTextColor(
                 resources.getColor(

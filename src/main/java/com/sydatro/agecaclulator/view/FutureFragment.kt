@@ -157,7 +157,7 @@ class FutureFragment : Fragment() {
 
         // Uses the activity-scoped model; the observer stops at onDestroyView, so binding is still
         // set whenever this runs.
-        viewModel.uiTextLiveDataForlblTotalDays.observe(viewLifecycleOwner, Observer { text ->
+        viewModel.uiTextLiveDataForlblBDayDate.observe(viewLifecycleOwner, Observer { text ->
             binding.lblBDayDate.setText(text)
             binding.lblBDayDate.setTextColor(resources.getColor(R.color.colorGreen))
         })

@@ -25,18 +25,18 @@ import java.util.Date
 import java.util.Locale
 
 class EventFutureViewModel : ViewModel() {
-    val uiTextLiveDataForlblTotalDays = MutableLiveData<String>()
+    val uiTextLiveDataForlblBDayDate = MutableLiveData<String>()
     val uiTextLiveDataForEventName = MutableLiveData<String>()
     private val model = EventFutureModel("","","","","","");
     private val _items = MutableLiveData<List<EventFutureModel>>()
     val items: LiveData<List<EventFutureModel>>
         get() = _items
 
-        fun setTotalDays(lblBDayDate:String){
-            uiTextLiveDataForlblTotalDays.postValue(lblBDayDate)
+        fun setBDayDate(lblBDayDate:String){
+            uiTextLiveDataForlblBDayDate.postValue(lblBDayDate)
         }
-    fun setTotalDays1(lblFutureBirthdays: String) {
-        uiTextLiveDataForEventName.postValue(lblFutureBirthdays)
+    fun setEventName(lblEventName: String) {
+        uiTextLiveDataForEventName.postValue(lblEventName)
     }
 
         fun getDayAndMonthFromBirthDate(activity: Activity,date: LocalDate): Pair<Int, Month>? {
@@ -79,7 +79,7 @@ class EventFutureViewModel : ViewModel() {
                 // capitalizing turns "MARCH" or "march" into "March".
                 val monthName = DateFormatSymbols.getInstance(Locale.getDefault()).months[month.value - 1].lowercase().capitalize()
                 model.lblBDayDate = ConvertToDefaultNumber.localizationNumbers(activity, "$day $monthName")
-                setTotalDays(model.lblBDayDate)
+                setBDayDate(model.lblBDayDate)
             }?: run {
                 println("Invalid date format")
             }

@@ -25,16 +25,16 @@ import java.util.Locale
 class FutureViewModel : ViewModel() {
 
     private val model = FutureModel("","","","","")
-    val uiTextLiveDataForlblTotalDays = MutableLiveData<String>()
+    val uiTextLiveDataForlblBDayDate = MutableLiveData<String>()
 
     private val _items = MutableLiveData<List<FutureModel>>()
     val items: LiveData<List<FutureModel>> get() = _items
 
 
-    fun setTotalDays(lblBDayDate: String) {
+    fun setBDayDate(lblBDayDate: String) {
         // postValue may be called from any thread. Observers get the value later on the main
         // thread, and if several posts arrive quickly only the last is delivered.
-        uiTextLiveDataForlblTotalDays.postValue(lblBDayDate)
+        uiTextLiveDataForlblBDayDate.postValue(lblBDayDate)
     }
 
     fun getDayAndMonthFromBirthDate(activity: Activity, date: LocalDate): Pair<Int, Month>? {
@@ -79,7 +79,7 @@ class FutureViewModel : ViewModel() {
                 activity,
                 "$day ${monthName.lowercase(Locale.getDefault()).capitalize()}"
             )
-            setTotalDays(model.lblBDayDate)
+            setBDayDate(model.lblBDayDate)
         } else {
             println("Invalid date format")
         }
