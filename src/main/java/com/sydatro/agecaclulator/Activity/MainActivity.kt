@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.sydatro.agecaclulator.Adapter.LocaleManager1
+import com.sydatro.agecaclulator.Adapter.LocaleManager
 import com.sydatro.agecaclulator.DB_Helper
 import com.sydatro.agecaclulator.R
 import com.sydatro.agecaclulator.Utils.Key
@@ -75,7 +75,7 @@ class MainActivity : AppCompatActivity() {
             val preferencesHelper = SharedPreferencesHelper(context)
             val selectedLanguage = preferencesHelper.getSelectedLanguage()
             if (selectedLanguage != null) {
-                LocaleManager1.setLocale(context, selectedLanguage)
+                LocaleManager.setLocale(context, selectedLanguage)
             }
 
             if (isFromEvent == "1") {

@@ -7,7 +7,7 @@ import java.util.Locale
  * Applies a stored language code to the app. The default Locale is set too, since
  * ConvertToDefaultNumber and the date formatters read Locale.getDefault().
  */
-object LocaleManager1 {
+object LocaleManager {
 
     fun setLocale(context: Context, languageCode: String) {
         val locale = Locale(languageCode)
