@@ -23,12 +23,12 @@ class SubscriptionViewModel(application: Application) : AndroidViewModel(applica
         // Retrieve the selected language from SharedPreferences
         val preferences: SharedPreferences = application.getSharedPreferences("Language", Context.MODE_PRIVATE)
         // A missing key reads as "English", and any name not listed below falls to english_event,
-        // so img2 is never unset.
-        val languageNew = preferences.getString("LanguageEnglish", "English")
+        // so languageImage is never unset.
+        val language = preferences.getString("LanguageEnglish", "English")
 
-        Log.e("mmmm", "datatata====>$languageNew")
+        Log.e("mmmm", "datatata====>$language")
 
-        val img2 = when (languageNew) {
+        val languageImage = when (language) {
             "English" -> R.drawable.english_event
             "German" -> R.drawable.german_event
             "French" -> R.drawable.french_event
@@ -44,7 +44,7 @@ class SubscriptionViewModel(application: Application) : AndroidViewModel(applica
         }
         // Index 0 is the fixed purchase image and index 1 the language image; selection starts at
         // 0.
-        _imagesLiveData.value = arrayOf(R.drawable.img1_purchase, img2)
+        _imagesLiveData.value = arrayOf(R.drawable.img1_purchase, languageImage)
     }
 
     fun onImageSelected(position: Int) {
