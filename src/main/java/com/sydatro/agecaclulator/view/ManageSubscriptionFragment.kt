@@ -58,7 +58,7 @@ class ManageSubscriptionFragment : Fragment() {
         binding.btnCancelOrChangeSubscription.setOnClickListener {
             // The billing client is set up on every tap, before the dialog is shown.
             viewModel.initializeBillingClient(requireActivity())
-            viewModel.showRateUsDialog(requireActivity())
+            viewModel.showCancelSubscriptionDialog(requireActivity())
         }
 
     }

@@ -45,7 +45,7 @@ class ManageSubcriptionViewModel : ViewModel() {
                billingResult.responseCode
             }.build()
     }
-    fun showRateUsDialog(activity: Activity) {
+    fun showCancelSubscriptionDialog(activity: Activity) {
         val ctx= activity
         val binding = DailogCalcelSubcriptionBinding.inflate(LayoutInflater.from(ctx))
 
