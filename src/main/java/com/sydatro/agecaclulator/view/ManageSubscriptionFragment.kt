@@ -34,8 +34,7 @@ class ManageSubscriptionFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = ActivityManageSubscriptionBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     @SuppressLint("WrongConstant")

@@ -46,10 +46,9 @@ class ManageSubcriptionViewModel : ViewModel() {
             }.build()
     }
     fun showCancelSubscriptionDialog(activity: Activity) {
-        val ctx= activity
-        val binding = DailogCalcelSubcriptionBinding.inflate(LayoutInflater.from(ctx))
+        val binding = DailogCalcelSubcriptionBinding.inflate(LayoutInflater.from(activity))
 
-        val dialog = AlertDialog.Builder(ctx)
+        val dialog = AlertDialog.Builder(activity)
             .setView(binding.root)
             .create()
 
