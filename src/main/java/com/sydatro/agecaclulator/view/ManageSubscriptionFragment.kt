@@ -34,8 +34,7 @@ class ManageSubscriptionFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = ActivityManageSubscriptionBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     @SuppressLint("WrongConstant")
@@ -58,7 +57,7 @@ class ManageSubscriptionFragment : Fragment() {
         binding.btnCancelOrChangeSubscription.setOnClickListener {
             // The billing client is set up on every tap, before the dialog is shown.
             viewModel.initializeBillingClient(requireActivity())
-            viewModel.showRateUsDialog(requireActivity())
+            viewModel.showCancelSubscriptionDialog(requireActivity())
         }
 
     }

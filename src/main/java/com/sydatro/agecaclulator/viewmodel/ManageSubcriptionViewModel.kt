@@ -45,11 +45,10 @@ class ManageSubcriptionViewModel : ViewModel() {
                billingResult.responseCode
             }.build()
     }
-    fun showRateUsDialog(activity: Activity) {
-        val ctx= activity
-        val binding = DailogCalcelSubcriptionBinding.inflate(LayoutInflater.from(ctx))
+    fun showCancelSubscriptionDialog(activity: Activity) {
+        val binding = DailogCalcelSubcriptionBinding.inflate(LayoutInflater.from(activity))
 
-        val dialog = AlertDialog.Builder(ctx)
+        val dialog = AlertDialog.Builder(activity)
             .setView(binding.root)
             .create()
 
