@@ -88,7 +88,7 @@ class SettingsTest {
         dialog.findViewById<View>(R.id.rldateFormate3).performClick()
         idle()
 
-        assertEquals("yyyy-MM-dd", Preference.getString1(ctx, Key.dateFormate))
+        assertEquals("yyyy-MM-dd", Preference.getDateFormat(ctx, Key.dateFormate))
         assertEquals("YYYY-MM-DD", text(activity, R.id.lblSetDateFormateLabel))
     }
 
@@ -101,7 +101,7 @@ class SettingsTest {
         idle()
 
         assertEquals("hi", SharedPreferencesHelper(ctx).getSelectedLanguage())
-        assertEquals("Hindi", Preference.getString2(ctx, Key.LanguageChange))
+        assertEquals("Hindi", Preference.getStringOrNull(ctx, Key.LanguageChange))
         val restart = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         assertTrue(activity.isFinishing)

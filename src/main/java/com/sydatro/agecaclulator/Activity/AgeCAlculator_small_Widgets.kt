@@ -82,7 +82,7 @@ class AgeCAlculator_small_Widgets : AppWidgetProvider() {
         // Construct the RemoteViews object
         val views = RemoteViews(context.packageName, R.layout.activity_small_wedgets)
         val dob = Preference.getString(context, Key.dateOfBirth)
-        val saveSelectedFormat = Preference.getString1(context, Key.defaultDateFormat)
+        val saveSelectedFormat = Preference.getDateFormat(context, Key.defaultDateFormat)
 
         try {
             // A birth date that does not match the saved pattern throws DateTimeParseException. It
@@ -141,7 +141,7 @@ class AgeCAlculator_small_Widgets : AppWidgetProvider() {
 
         // Construct the RemoteViews object
         val views = RemoteViews(context.packageName, R.layout.activity_small_wedgets)
-        val saveSelectedFormat = Preference.getString1(context, Key.defaultDateFormat)
+        val saveSelectedFormat = Preference.getDateFormat(context, Key.defaultDateFormat)
         val dob = Preference.getString(context, Key.dateOfBirth)
 
         try {

@@ -81,8 +81,8 @@ class AgeCalculatorWidget : AppWidgetProvider() {
 
 
         val strDateOfBirthHome = Preference.getString(context, Key.dateOfBirth)
-        val strDefaultFormat = Preference.getString1(context, Key.defaultDateFormat)
-        val strDateFormate = Preference.getString1(context, Key.dateFormate)
+        val strDefaultFormat = Preference.getDateFormat(context, Key.defaultDateFormat)
+        val strDateFormate = Preference.getDateFormat(context, Key.dateFormate)
         try {
             // Parse the input date string to a LocalDate object using the desired format
             val inputDate = LocalDate.parse(strDateOfBirthHome, DateTimeFormatter.ofPattern(strDefaultFormat))
@@ -146,8 +146,8 @@ class AgeCalculatorWidget : AppWidgetProvider() {
     internal fun updateWidgetManually(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {
 
         val views = RemoteViews(context.packageName, R.layout.activity_widgets)
-        val strDefaultFormat = Preference.getString1(context, Key.defaultDateFormat)
-        val strDateFormate = Preference.getString1(context, Key.dateFormate)
+        val strDefaultFormat = Preference.getDateFormat(context, Key.defaultDateFormat)
+        val strDateFormate = Preference.getDateFormat(context, Key.dateFormate)
         val strDateOfBirthHome = Preference.getString(context, Key.dateOfBirth)
 
         try {// Parse the input date string to a LocalDate object using the desired format
@@ -243,7 +243,7 @@ class AgeCalculatorWidget : AppWidgetProvider() {
 
     fun getNextBirthdayDate(from: LocalDate, today: LocalDate, context: Context): LocalDate {
 
-        val strDateFormat = Preference.getString1(context, Key.defaultDateFormat)
+        val strDateFormat = Preference.getDateFormat(context, Key.defaultDateFormat)
         val strDateOfBirthEdit = Preference.getString(context, Key.dateOfBirth)
 
         val originalDate = LocalDate.parse(strDateOfBirthEdit, DateTimeFormatter.ofPattern(strDateFormat))
@@ -266,7 +266,7 @@ class AgeCalculatorWidget : AppWidgetProvider() {
     fun nextBirthdayRemaningDays(context: Context,views: RemoteViews):RemoteViews{
 
         val strDateOfBirthEdit = Preference.getString(context, Key.dateOfBirth)
-        val strDateFormat = Preference.getString1(context, "yyyy-dd-MM")
+        val strDateFormat = Preference.getDateFormat(context, "yyyy-dd-MM")
 
         // A stored date that doesn't match this pattern throws DateTimeParseException. The
         // callers' catch blocks handle it, so the widget is not updated.

@@ -133,7 +133,7 @@ class AddEventsOrBdayAdapter(
                     val eventDate =   viewmodel.convertDateFormatMMDDYYYYHHMMTOEnglishDateFormat(shownDate)
 
 
-                    Preference.setString1(activity, Key.event, eventDate)
+                    Preference.setString(activity, Key.event, eventDate)
                     Preference.setString(activity, Key.occasionName, item.lblOccasion)
                     val fragment = EventFuruteFragment()
 

@@ -16,7 +16,7 @@ object ConvertToDefaultNumber {
      */
     fun localizationNumbers(context: Context, value: String): String {
         val appLanguage =
-            Preference.getString2(context, Key.LanguageChange);
+            Preference.getStringOrNull(context, Key.LanguageChange);
 Log.e("====>", "appLanguage${appLanguage}" )
         val deviceLanguage = Locale.getDefault().language
         Log.e("=====>", "deviceLanguage${deviceLanguage}" )

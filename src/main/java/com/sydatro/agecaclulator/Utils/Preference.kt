@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 /**
  * The app's one preference store (Key.PREF_NAME) for every key. The getters differ only in what an
  * unset key reads: getString an empty string (which the date readers' parse errors catch),
- * getString1 the default date pattern, getString2 and getString3 null.
+ * getDateFormat the default date pattern, getStringOrNull null.
  */
 object Preference {
 
@@ -19,18 +19,10 @@ object Preference {
         prefs(context).edit().putString(key, value).apply()
     }
 
-    fun getString1(context: Context, key: String): String =
+    fun getDateFormat(context: Context, key: String): String =
         prefs(context).getString(key, Key.defaultDateFormat) ?: Key.defaultDateFormat
 
-    fun setString1(context: Context, key: String, value: String) = setString(context, key, value)
-
-    fun getString2(context: Context, key: String): String? = prefs(context).getString(key, null)
-
-    fun setString2(context: Context, key: String, value: String) = setString(context, key, value)
-
-    fun getString3(context: Context, key: String): String? = prefs(context).getString(key, null)
-
-    fun setString3(context: Context, key: String, value: String) = setString(context, key, value)
+    fun getStringOrNull(context: Context, key: String): String? = prefs(context).getString(key, null)
 
     fun getBoolean(context: Context, key: String): Boolean = prefs(context).getBoolean(key, false)
 

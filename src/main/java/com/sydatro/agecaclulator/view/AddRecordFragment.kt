@@ -102,7 +102,7 @@ class AddRecordFragment : Fragment() {
         _binding = null
     }
 
-    private fun pickerPattern() = "${Preference.getString1(requireActivity(), Key.dateFormate)}   HH:mm"
+    private fun pickerPattern() = "${Preference.getDateFormat(requireActivity(), Key.dateFormate)}   HH:mm"
 
     private fun setupClickListeners() {
         binding.rlBack.setOnClickListener {

@@ -83,8 +83,8 @@ class AgeDifferenceFragment : Fragment() {
 
         viewModel.setDefultData(requireActivity())
         viewModel.setDefultData2(requireActivity())
-        binding.lblFirstPersonDate.hint = Preference.getString3(requireContext(),Key.hintlabel)
-        binding.lblSecondPersonDate.hint = Preference.getString3(requireContext(),Key.hintlabel)
+        binding.lblFirstPersonDate.hint = Preference.getStringOrNull(requireContext(),Key.hintlabel)
+        binding.lblSecondPersonDate.hint = Preference.getStringOrNull(requireContext(),Key.hintlabel)
        // A date label starts empty unless a date was picked while this activity lives, e.g. before
        // going to DifferenceFragment and back. postValue delivers on the main thread after this
        // method returns.

@@ -80,7 +80,7 @@ class HomeFragment : Fragment() {
             viewModel.setDefultData2(activity)
         }
         binding.lblDateOfBirth.hint =
-            Preference.getString3(requireContext(), Key.hintlabel) ?: getString(R.string.strDateFromate)
+            Preference.getStringOrNull(requireContext(), Key.hintlabel) ?: getString(R.string.strDateFromate)
 
         // "1" comes from Skip on the second welcome screen, which leaves notifications unasked.
         if (arguments?.getString("isFromSkip") == "1") {

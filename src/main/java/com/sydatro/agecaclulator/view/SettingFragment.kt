@@ -71,10 +71,10 @@ class SettingFragment : Fragment() {
 
         // The stored hint label and language name; before any choice the first format and English.
         viewModel.getUpdateSetDateFormateLabel(
-            Preference.getString3(requireContext(), Key.hintlabel) ?: getString(R.string.strDateFromate)
+            Preference.getStringOrNull(requireContext(), Key.hintlabel) ?: getString(R.string.strDateFromate)
         )
         viewModel.getUpdateSetDateSetlblLanguageName(
-            Preference.getString2(requireContext(), Key.LanguageChange) ?: getString(R.string.strEnglish)
+            Preference.getStringOrNull(requireContext(), Key.LanguageChange) ?: getString(R.string.strEnglish)
         )
         binding.lblversioncode.text = "Version " + BuildConfig.VERSION_NAME
     }

@@ -126,7 +126,7 @@ class AddRecordViewModel : ViewModel() {
                         activity,
                         TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
                             val dateFormat = SimpleDateFormat(
-                                "${Preference.getString1(activity, Key.dateFormate)}   HH:mm",
+                                "${Preference.getDateFormat(activity, Key.dateFormate)}   HH:mm",
                                 Locale.getDefault()
                             )
                             val c = Calendar.getInstance()
@@ -178,7 +178,7 @@ class AddRecordViewModel : ViewModel() {
                         activity,
                         TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
                             val dateFormat = SimpleDateFormat(
-                                "${Preference.getString1(activity, Key.dateFormate)}   HH:mm",
+                                "${Preference.getDateFormat(activity, Key.dateFormate)}   HH:mm",
                                 Locale.getDefault()
                             )
                             // This is the same date and time build as the entry picker. The

@@ -75,7 +75,7 @@ class AgeDifferenceViewModel : ViewModel() {
             // Preferences hold dates as English dd-MM-yyyy, and this reformats the stored date to
             // the user's chosen pattern. Only ParseException is caught, so an invalid stored
             // pattern throws IllegalArgumentException to the caller.
-            val datePattern = Preference.getString1(activity, Key.dateFormate)
+            val datePattern = Preference.getDateFormat(activity, Key.dateFormate)
             val storedDate = Preference.getString(activity, Key.agedifferenceDate1)
             val simpleDateFormat = SimpleDateFormat(datePattern)
             Log.e("===>", "datefformate===>$storedDate")
@@ -104,7 +104,7 @@ class AgeDifferenceViewModel : ViewModel() {
             activity,
             { _, year, monthOfYear, dayOfMonth ->
 
-                val datePattern = Preference.getString1(activity, Key.dateFormate)
+                val datePattern = Preference.getDateFormat(activity, Key.dateFormate)
 
 
                 val simpleDateFormat = SimpleDateFormat(datePattern)
@@ -164,7 +164,7 @@ class AgeDifferenceViewModel : ViewModel() {
             activity,
             { _, year, monthOfYear, dayOfMonth ->
 
-                val datePattern = Preference.getString1(activity, Key.dateFormate)
+                val datePattern = Preference.getDateFormat(activity, Key.dateFormate)
 
 
                 val simpleDateFormat = SimpleDateFormat(datePattern)
@@ -214,7 +214,7 @@ class AgeDifferenceViewModel : ViewModel() {
         try {
             // Same steps as setDefultData, but it reads the second person's key and fills the
             // second date.
-            val datePattern = Preference.getString1(activity, Key.dateFormate)
+            val datePattern = Preference.getDateFormat(activity, Key.dateFormate)
             val storedDate = Preference.getString(activity, Key.agedifferenceDate2)
             val simpleDateFormat = SimpleDateFormat(datePattern)
             Log.e("===>", "datefformate===>$storedDate")

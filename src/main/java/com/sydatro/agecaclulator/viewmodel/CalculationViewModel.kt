@@ -141,7 +141,7 @@ class CalculationViewModel : ViewModel() {
         Log.e("===>", "date331====>" + date1)
         Log.e("===>", "date332====>" + date2)
 
-        val formatter = Preference.getString1(activity, Key.defaultDateFormat)
+        val formatter = Preference.getDateFormat(activity, Key.defaultDateFormat)
 
         val  bidiFormatter = BidiFormatter.getInstance();
         val isRtl: Boolean = bidiFormatter.isRtlContext();
@@ -241,7 +241,7 @@ class CalculationViewModel : ViewModel() {
     ): Long {
         val dateOfBirth = Preference.getString(activity, Key.dateOfBirth)
         val currentDate = Preference.getString(activity, Key.currentDate)
-        val datePattern = Preference.getString1(activity, Key.defaultDateFormat)
+        val datePattern = Preference.getDateFormat(activity, Key.defaultDateFormat)
         val sdf = SimpleDateFormat(datePattern, locale)
 
         val date1 = sdf.parse(dateOfBirth.toString())
@@ -287,7 +287,7 @@ class CalculationViewModel : ViewModel() {
         val date1 = Preference.getString(context, Key.dateOfBirth)
         val date2 = Preference.getString(context, Key.currentDate)
 
-        val formatter = Preference.getString1(context, Key.defaultDateFormat)
+        val formatter = Preference.getDateFormat(context, Key.defaultDateFormat)
 
         val startDate = ofPattern(formatter).let { LocalDate.parse(date1, it) }
         val currentDate = ofPattern(formatter).let { LocalDate.parse(date2, it) }
@@ -336,7 +336,7 @@ class CalculationViewModel : ViewModel() {
     }
 
     fun getNextBirthdayDate(from: LocalDate, today: LocalDate, context: Context): LocalDate {
-        val formatter = Preference.getString1(context, Key.defaultDateFormat)
+        val formatter = Preference.getDateFormat(context, Key.defaultDateFormat)
 
         val date1 = Preference.getString(context, Key.dateOfBirth)
         val date2 = Preference.getString(context, Key.currentDate)
@@ -355,10 +355,10 @@ class CalculationViewModel : ViewModel() {
     }
 
     fun nextBirthdayDate(activity: Activity) {
-        val formatter = Preference.getString1(activity, Key.defaultDateFormat)
+        val formatter = Preference.getDateFormat(activity, Key.defaultDateFormat)
         // The display pattern under Key.dateFormate differs from the storage pattern used to parse
         // the stored dates.
-        val displayPattern = Preference.getString1(activity, Key.dateFormate)
+        val displayPattern = Preference.getDateFormat(activity, Key.dateFormate)
         val originalDate = Preference.getString(activity, Key.dateOfBirth)
         val currentDate = Preference.getString(activity, Key.currentDate)
 

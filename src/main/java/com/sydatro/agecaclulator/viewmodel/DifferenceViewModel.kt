@@ -96,7 +96,7 @@ class DifferenceViewModel : ViewModel() {
     fun getAgeDiffrence(activity: Activity) {
         val agedifferenceDate1 = Preference.getString(activity, Key.agedifferenceDate1)
         val agedifferenceDate2 = Preference.getString(activity, Key.agedifferenceDate2)
-        val dobFormat = Preference.getString1(activity, Key.defaultDateFormat)
+        val dobFormat = Preference.getDateFormat(activity, Key.defaultDateFormat)
         // Both stored dates must be in the pattern saved under defaultDateFormat; otherwise parse
         // throws and nothing is posted.
         val firstPersonBirthDate = LocalDate.parse(agedifferenceDate1, DateTimeFormatter.ofPattern(dobFormat))

@@ -62,7 +62,7 @@ class EventFutureViewModel : ViewModel() {
         fun getDayandMonth(activity: Activity) {
 
             val strdobFormat = Preference.getString(activity, Key.event)
-            val defaultDateFormat = Preference.getString1(activity, Key.defaultDateFormat)
+            val defaultDateFormat = Preference.getDateFormat(activity, Key.defaultDateFormat)
             val formatter = DateTimeFormatter.ofPattern(defaultDateFormat)
             // The same stored string is parsed here with the saved default pattern, so it must
             // match that pattern too or parse throws.

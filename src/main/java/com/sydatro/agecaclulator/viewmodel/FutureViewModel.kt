@@ -42,7 +42,7 @@ class FutureViewModel : ViewModel() {
         val dateString: String? =
             Preference.getString(activity, Key.dateOfBirth)
         val defaultDateFormat: String? =
-            Preference.getString1(activity, Key.defaultDateFormat)
+            Preference.getDateFormat(activity, Key.defaultDateFormat)
 
         val formatter = DateTimeFormatter.ofPattern(defaultDateFormat)
         val date = LocalDate.parse(dateString, formatter)
@@ -62,7 +62,7 @@ class FutureViewModel : ViewModel() {
             Preference.getString(activity, Key.dateOfBirth)
 
         val defaultDateFormat: String? =
-            Preference.getString1(activity, Key.defaultDateFormat)
+            Preference.getDateFormat(activity, Key.defaultDateFormat)
 
         val formatter = DateTimeFormatter.ofPattern(defaultDateFormat)
         val date = LocalDate.parse(dateString, formatter)
@@ -89,7 +89,7 @@ class FutureViewModel : ViewModel() {
     fun getNext10YearsDate(activity: Activity) {
 
         val dateString: String? = Preference.getString(activity, Key.dateOfBirth)
-        val defaultDateFormat: String? = Preference.getString1(activity, Key.defaultDateFormat)
+        val defaultDateFormat: String? = Preference.getDateFormat(activity, Key.defaultDateFormat)
 
         val birthDate = convertStringToDate(dateString.toString(), defaultDateFormat.toString())
         val currentDate = Date()

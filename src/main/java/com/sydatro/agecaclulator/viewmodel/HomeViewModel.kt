@@ -48,7 +48,7 @@ class HomeViewModel : ViewModel() {
             activity,
             { _, selectedYear, selectedMonth, selectedDay ->
 
-                val dateFormate = Preference.getString1(activity, Key.dateFormate)
+                val dateFormate = Preference.getDateFormat(activity, Key.dateFormate)
                 val dateFormat = SimpleDateFormat(dateFormate)
 
                 // Handle the selected date here
@@ -89,7 +89,7 @@ class HomeViewModel : ViewModel() {
 
     fun setDefultData(activity: Activity) {
         try {
-            val dateFormate = Preference.getString1(activity, Key.dateFormate)
+            val dateFormate = Preference.getDateFormat(activity, Key.dateFormate)
             val dateFormat = SimpleDateFormat(dateFormate)
             val date = Preference.getString(activity, Key.dateOfBirth)
             Log.e("===>", "datefformate===>" + date)
@@ -156,7 +156,7 @@ class HomeViewModel : ViewModel() {
             activity,
             { _, selectedYear, selectedMonth, selectedDay ->
 
-                val dateFormate = Preference.getString1(activity, Key.dateFormate)
+                val dateFormate = Preference.getDateFormat(activity, Key.dateFormate)
                 val dateFormat = SimpleDateFormat(dateFormate)
 
                 // Handle the selected date here
@@ -194,7 +194,7 @@ class HomeViewModel : ViewModel() {
 
     fun setDefultData2(activity: Activity) {
         try {
-            val dateFormate = Preference.getString1(activity, Key.dateFormate)
+            val dateFormate = Preference.getDateFormat(activity, Key.dateFormate)
             val dateFormat = SimpleDateFormat(dateFormate)
             val date = Preference.getString(activity, Key.currentDate)
             // This is the same round trip as setDefultData, applied to Key.currentDate.
@@ -221,7 +221,7 @@ class HomeViewModel : ViewModel() {
 
     fun setCurrentDateInModel(activity: Activity) {
 
-        val dateFormate = Preference.getString1(activity, Key.dateFormate)
+        val dateFormate = Preference.getDateFormat(activity, Key.dateFormate)
         // The label uses the chosen format with the device locale's symbols.
         val currentDate = SimpleDateFormat(dateFormate, Locale.getDefault()).format(Date())
         model.lblTodayDate = ConvertToDefaultNumber.localizationNumbers(activity, currentDate)

@@ -139,18 +139,18 @@ class SettingViewModel : ViewModel() {
         val editor = sharedPreference.edit()
 
         rldateFormate1?.setOnClickListener {
-            Preference.setString1(
+            Preference.setString(
                 activity,
                 Key.dateFormate,
                 "dd-MM-yyyy"
             )
             // The hint label is written and then read back, so the model and LiveData carry
             // exactly what is persisted.
-            Preference.setString3(activity,Key.hintlabel,
+            Preference.setString(activity,Key.hintlabel,
                 activity.getString(R.string.strDateFromate)
             )
 
-            var hintLabel = Preference.getString3(
+            var hintLabel = Preference.getStringOrNull(
                 activity,
                 Key.hintlabel
             )
@@ -171,16 +171,16 @@ class SettingViewModel : ViewModel() {
         }
 
         rldateFormate2?.setOnClickListener {
-            Preference.setString1(
+            Preference.setString(
                 activity,
                 Key.dateFormate,
                 "MM-dd-yyyy"
             )
-            Preference.setString3(activity,Key.hintlabel,
+            Preference.setString(activity,Key.hintlabel,
                 activity.getString(R.string.strDateFromate2)
             )
 
-            var hintLabel = Preference.getString3(
+            var hintLabel = Preference.getStringOrNull(
                 activity,
                 Key.hintlabel
             )
@@ -199,16 +199,16 @@ class SettingViewModel : ViewModel() {
             dialog.dismiss()
         }
         rldateFormate3?.setOnClickListener {
-            Preference.setString1(
+            Preference.setString(
                 activity,
                 Key.dateFormate,
                 "yyyy-MM-dd"
             )
-            Preference.setString3(activity,Key.hintlabel,
+            Preference.setString(activity,Key.hintlabel,
                 activity.getString(R.string.strDateFromate3)
             )
 
-            var hintLabel = Preference.getString3(
+            var hintLabel = Preference.getStringOrNull(
                 activity,
                 Key.hintlabel
             )
@@ -450,8 +450,8 @@ class SettingViewModel : ViewModel() {
         // Key.LanguageChange each time the dialog opens, so the check mark follows the device
         // locale rather than the last stored value.
         val selectedLanguage = languageCodes[currentLanguage] ?: defaultLanguage
-        Preference.setString2(context, Key.LanguageChange, selectedLanguage)
-        val currentSelectedLanguage = Preference.getString2(context, Key.LanguageChange)
+        Preference.setString(context, Key.LanguageChange, selectedLanguage)
+        val currentSelectedLanguage = Preference.getStringOrNull(context, Key.LanguageChange)
         // This uses indexOf on the ordered key set. For example, a "fr" locale gives 3, so
         // imgBack4 is shown.
         var selectedIndex = languageMapping.keys.indexOf(currentSelectedLanguage)
@@ -485,9 +485,9 @@ class SettingViewModel : ViewModel() {
                     // Key.LanguageChange now holds the display name, for example "Hindi", rather
                     // than the code. The next time the dialog opens it is overwritten with a code
                     // again.
-                    Preference.setString2(context, Key.LanguageChange, languageMapping[language].toString())
+                    Preference.setString(context, Key.LanguageChange, languageMapping[language].toString())
 
-                    var languageName = Preference.getString2(context, Key.LanguageChange)
+                    var languageName = Preference.getStringOrNull(context, Key.LanguageChange)
                     model.lblLanguageName = languageName.toString()
                     getUpdateSetDateSetlblLanguageName(model.lblLanguageName)
 
