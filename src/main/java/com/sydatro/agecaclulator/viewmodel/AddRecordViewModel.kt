@@ -129,12 +129,12 @@ class AddRecordViewModel : ViewModel() {
                                 "${Preference.getDateFormat(activity, Key.dateFormate)}   HH:mm",
                                 Locale.getDefault()
                             )
-                            val c = Calendar.getInstance()
+                            val pickedDateTime = Calendar.getInstance()
                             // Kotlin's indexed assignment calls Calendar.set(year, month, day,
                             // hour, minute). The month is zero-based from the picker and Calendar
                             // alike. Seconds and milliseconds keep the values from getInstance().
-                            c[pickedYear, pickedMonth, pickedDay, hourOfDay] = minute
-                            val formattedDateTime = dateFormat.format(c.time)
+                            pickedDateTime[pickedYear, pickedMonth, pickedDay, hourOfDay] = minute
+                            val formattedDateTime = dateFormat.format(pickedDateTime.time)
                             // Digits may be rewritten for the user's locale. The result only feeds
                             // the label and the model, not the stored preference.
                             val localizedDateTime = ConvertToDefaultNumber.localizationNumbers(
@@ -184,9 +184,9 @@ class AddRecordViewModel : ViewModel() {
                             // This is the same date and time build as the entry picker. The
                             // reminder value is kept only in the model and its LiveData, not in
                             // preferences.
-                            val c = Calendar.getInstance()
-                            c[pickedYear, pickedMonth, pickedDay, hourOfDay] = minute
-                            val formattedDateTime = dateFormat.format(c.time)
+                            val pickedDateTime = Calendar.getInstance()
+                            pickedDateTime[pickedYear, pickedMonth, pickedDay, hourOfDay] = minute
+                            val formattedDateTime = dateFormat.format(pickedDateTime.time)
                             val localizedDateTime = ConvertToDefaultNumber.localizationNumbers(
                                 activity,
                                 formattedDateTime
