@@ -94,8 +94,8 @@ class AgeCAlculator_small_Widgets : AppWidgetProvider() {
             // 1, 2 and 3.
             val ageInYearsAndMonths = Period.between(birthDate, currentDate)
             // This is the hour of the current local time, 0–23, not hours lived.
-            val hr = LocalTime.now().hour
-            views.setTextViewText(R.id.lblHour, ConvertToDefaultNumber.localizationNumbers(context, hr.toString()))
+            val hour = LocalTime.now().hour
+            views.setTextViewText(R.id.lblHour, ConvertToDefaultNumber.localizationNumbers(context, hour.toString()))
             views.setTextViewText(
                 R.id.lblDay,
                 ConvertToDefaultNumber.localizationNumbers(context, ageInYearsAndMonths.days.toString())
@@ -148,8 +148,8 @@ class AgeCAlculator_small_Widgets : AppWidgetProvider() {
             val birthDate = LocalDate.parse(dob, DateTimeFormatter.ofPattern(saveSelectedFormat))
             val currentDate = LocalDate.now()
             val ageInYearsAndMonths = Period.between(birthDate, currentDate)
-            val hr = LocalTime.now().hour
-            views.setTextViewText(R.id.lblHour, ConvertToDefaultNumber.localizationNumbers(context, hr.toString()))
+            val hour = LocalTime.now().hour
+            views.setTextViewText(R.id.lblHour, ConvertToDefaultNumber.localizationNumbers(context, hour.toString()))
             views.setTextViewText(
                 R.id.lblDay,
                 ConvertToDefaultNumber.localizationNumbers(context, ageInYearsAndMonths.days.toString())

@@ -301,8 +301,7 @@ class AgeCalculatorWidget : AppWidgetProvider() {
         val monthsLeftText = ConvertToDefaultNumber.localizationNumbers(context,monthsLeft.toString())
         val daysLeftText = ConvertToDefaultNumber.localizationNumbers(context,daysLeft.toString())
 
-        val msg = monthsLeftText +"  "+context.getString(R.string.strMonths)+"  "+daysLeftText + " "+context.getString(R.string.strDaysWedgets) + "  "+context.getString(R.string.strWeekofDayBracket1) +""+dayAbbreviation+""+context.getString(R.string.strWeekofDayBracket2)
-        val longText: CharSequence = msg
+        val longText: CharSequence = monthsLeftText +"  "+context.getString(R.string.strMonths)+"  "+daysLeftText + " "+context.getString(R.string.strDaysWedgets) + "  "+context.getString(R.string.strWeekofDayBracket1) +""+dayAbbreviation+""+context.getString(R.string.strWeekofDayBracket2)
         val spannable = SpannableStringBuilder(longText)
 
         // indexOf finds the month at the start and the day after the month's number, and each span
