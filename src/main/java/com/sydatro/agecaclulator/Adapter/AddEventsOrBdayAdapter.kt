@@ -179,7 +179,7 @@ class AddEventsOrBdayAdapter(
                         imgAlaram1.setImageResource(R.drawable.icon_notificaiton)
                         imgAlaram1.setBackgroundColor(Color.TRANSPARENT)
                         NotificationHelper.cancelNotification(activity,column_id+1)
-                        NotificationHelper.cancelNotification(activity,column_id+0)
+                        NotificationHelper.cancelNotification(activity,column_id)
                         DB_Helper(activity).updateData(column_id, 0)
                     }
                     item.column_NotificationOn = notificationOn

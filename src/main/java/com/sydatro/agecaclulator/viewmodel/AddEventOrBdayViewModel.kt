@@ -109,7 +109,7 @@ class AddEventOrBdayViewModel : ViewModel() {
                 // Two notification ids are cancelled for each row: the row id plus one, and the
                 // row id itself.
                 NotificationHelper.cancelNotification(activity,columnId + 1)
-                NotificationHelper.cancelNotification(activity,columnId + 0)
+                NotificationHelper.cancelNotification(activity,columnId)
                 Log.e("====>","notification=="+columnId )
 
 
