@@ -60,9 +60,7 @@ class DifferenceViewModel : ViewModel() {
         val strYearss = ConvertToDefaultNumber.localizationNumbers(activity,years.toString()) +" " +activity.getString(R.string.strYearss)
         val strMonthss = ConvertToDefaultNumber.localizationNumbers(activity,months.toString()) +" " +activity.getString(R.string.strMonthss)
         val strDayss = ConvertToDefaultNumber.localizationNumbers(activity,days.toString()) +" " +activity.getString(R.string.strDayss)
-        model.lblTotalDifferenceOfAge = "${strYearss}" + "${"  "}" +
-        "${strMonthss}" + "${"  "}" +
-        "${strDayss}"
+        model.lblTotalDifferenceOfAge = "$strYearss  $strMonthss  $strDayss"
 
         setTotalDifferenceOfAge(model.lblTotalDifferenceOfAge)
 
